@@ -1,0 +1,27 @@
+package com.evdevia.caigou.action;
+
+import com.galvetor.lib.util.Logger;
+import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.ui.base.BaseActivityView;
+
+/**
+ * Dismisses the progress indicator and logs the exception.
+ */
+class AddCartErrorHandler implements Callback<Exception> {
+    /**
+     * The context is cast to BaseActivityView, so the manager must be built from such an activity.
+     */
+    final CartManager owner;
+
+    AddCartErrorHandler(CartManager cartmanager) {
+        owner = cartmanager;
+    }
+
+    @Override
+    public void onResult(Exception exception) {
+        ((BaseActivityView) owner.context).dismissProgress();
+        // The progress is dismissed before logging; nothing is shown to the user for the
+        // exception.
+        Logger.log(exception.toString());
+    }
+}

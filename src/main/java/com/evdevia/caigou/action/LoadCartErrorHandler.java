@@ -1,0 +1,26 @@
+package com.evdevia.caigou.action;
+
+import com.galvetor.lib.util.Logger;
+import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.ui.base.BaseActivityView;
+
+/**
+ * Dismisses the progress indicator and logs the exception.
+ */
+class LoadCartErrorHandler implements Callback<Exception> {
+    /**
+     * The owner's context must implement BaseActivityView.
+     */
+    final CartManager owner;
+
+    LoadCartErrorHandler(CartManager cartmanager) {
+        owner = cartmanager;
+    }
+
+    @Override
+    public void onResult(Exception exception) {
+        ((BaseActivityView) owner.context).dismissProgress();
+        // The progress is closed first, then the exception is logged with no user message.
+        Logger.log(exception.toString());
+    }
+}

@@ -1,0 +1,21 @@
+package com.evdevia.caigou.adapter;
+
+import android.view.View;
+
+class CartEditDeleteListener implements View.OnClickListener {
+    final CartEditAdapter adapter;
+    private final int position;
+
+    CartEditDeleteListener(CartEditAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Forwards the goods at this position to the delete listener, if one is set.
+        if(adapter.deleteListener != null){
+            adapter.deleteListener.onDelete(adapter.goods.get(position));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.evdevia.caigou.adapter;
+
+import android.view.View;
+
+import com.evdevia.caigou.enums.OrderAction;
+
+class ViewOrderClickListener implements android.view.View.OnClickListener {
+    final V2_SellerOrderAdapter adapter;
+    private final int position;
+
+    ViewOrderClickListener(V2_SellerOrderAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Reports the view action for the order at the captured position. This is ignored while no
+        // listener is set.
+        if(adapter.listener != null){
+            adapter.listener.onOrderAction(OrderAction.View, adapter.orders.get(position));
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package com.evdevia.caigou.api;
+
+import android.content.Context;
+
+import com.evdevia.caigou.api.base.ApiRequest;
+import com.evdevia.caigou.api.base.BaseApi;
+import com.evdevia.caigou.config.ApiUrls;
+import com.evdevia.caigou.model.ApiResponse;
+import com.evdevia.caigou.model.Goods;
+import com.evdevia.caigou.model.GoodsList;
+import com.evdevia.caigou.model.Store;
+import com.evdevia.caigou.action.RequestBuilder;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Store and goods calls; list results use per-method TypeToken subclasses for Gson.
+ */
+public class OrderApi3 extends BaseApi {
+    private Context context;
+
+    public OrderApi3(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The storeId string is sent as "id" with no conversion or check.
+     */
+    public ApiResponse<Store> getOrder(String storeId) {
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("id", storeId);
+
+        ApiRequest request = new ApiRequest(context);
+        request.setUrl(ApiUrls.STORE_INDEX_URL);
+        request.setParams(data);
+        RequestBuilder<Store> requestBuilder = new RequestBuilder<>(request, Store.class);
+        ApiResponse<Store> response = requestBuilder.get();
+        return response;
+    }
+
+    public ApiResponse<Store> getOrderSummary() {
+        ApiRequest request = new ApiRequest(context);
+        request.setUrl(ApiUrls.MY_STORE_INDEX_URL);
+
+        RequestBuilder<Store> requestBuilder = new RequestBuilder<>(request, Store.class);
+        ApiResponse<Store> response = requestBuilder.get();
+        return response;
+    }
+
+    /**
+     * The goods id is sent as "id" to the store search endpoint.
+     */
+    public ApiResponse<GoodsList> getOrderGoods(String goodsId) {
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("id", goodsId);
+
+        ApiRequest request = new ApiRequest(context);
+        request.setUrl(ApiUrls.STORE_SEARCH_URL);
+        request.setParams(data);
+
+        RequestBuilder<GoodsList> requestBuilder = new RequestBuilder<>(request, GoodsList.class);
+        ApiResponse<GoodsList> response = requestBuilder.get();
+        return response;
+    }
+
+    /**
+     * orderReq goes as form fields and data1 as files; both are attached to a single POST.
+     */
+    public ApiResponse<Store> submitOrder(HashMap<String, Object> orderReq, HashMap<String, String> data1) {
+
+        ApiRequest request = new ApiRequest(context);
+        request.setUrl(ApiUrls.APPLY_INDEX_URL);
+        request.setFormData(orderReq);
+        request.setFiles(data1);
+
+        RequestBuilder<Store> requestBuilder = new RequestBuilder<>(request, Store.class);
+        ApiResponse<Store> response = requestBuilder.post();
+        return response;
+    }
+
+    /**
+     * Same URL as submitOrder, but GET with no body.
+     */
+    public ApiResponse<Store> getOrderList() {
+        ApiRequest request = new ApiRequest(context);
+        request.setUrl(ApiUrls.APPLY_INDEX_URL);
+
+        RequestBuilder<Store> requestBuilder = new RequestBuilder<>(request, Store.class);
+        ApiResponse<Store> response = requestBuilder.get();
+        return response;
+    }
+
+    public ApiResponse<Store> getCart() {
+        ApiRequest request = new ApiRequest(context);
+        request.setUrl(ApiUrls.APPLY_CHECK_STORE_URL);
+
+        RequestBuilder<Store> requestBuilder = new RequestBuilder<>(request, Store.class);
+        ApiResponse<Store> response = requestBuilder.get();
+        return response;
+    }
+
+    /**
+     * Posts to the URL that getOrderSummary reads, with form fields and files together.
+     */
+    public ApiResponse<Store> updateOrder(HashMap<String, Object> data1, HashMap<String, String> files) {
+        ApiRequest request = new ApiRequest(context);
+        request.setUrl(ApiUrls.MY_STORE_INDEX_URL);
+        request.setFormData(data1);
+        request.setFiles(files);
+
+        RequestBuilder<Store> requestBuilder = new RequestBuilder<>(request, Store.class);
+        ApiResponse<Store> response = requestBuilder.post();
+        return response;
+    }
+
+    /**
+     * Every list method below sends the same "id" key and differs only in URL and token class.
+     */
+    public ApiResponse<List<Goods>> getOrderItems(String good_id) {
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("id", good_id);
+
+        ApiRequest request = new ApiRequest(context);
+        request.setUrl(ApiUrls.STORE_NEW_GOODS_URL);
+        request.setParams(data);
+        Type type = new OrderItemsTypeToken(this).getType();
+        RequestBuilder<List<Goods>> requestBuilder = new RequestBuilder<>(request, type);
+        ApiResponse<List<Goods>> response = requestBuilder.get();
+        return response;
+    }
+
+    public ApiResponse<List<Goods>> getOrderHistory(String order_id) {
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("id", order_id);
+
+        ApiRequest request = new ApiRequest(context);
+        request.setUrl(ApiUrls.STORE_RECOMMENDED_GOODS_URL);
+        request.setParams(data);
+        // The token names do not line up with the methods; each still resolves to List<Goods>, so
+        // any of them decodes the same.
+        Type type = new OrderListTypeToken(this).getType();
+        RequestBuilder<List<Goods>> requestBuilder = new RequestBuilder<>(request, type);
+        ApiResponse<List<Goods>> response = requestBuilder.get();
+        return response;
+    }
+
+    public ApiResponse<List<Goods>> getOrderTracks(String good_id) {
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("id", good_id);
+
+        ApiRequest request = new ApiRequest(context);
+        request.setUrl(ApiUrls.STORE_PROMOTION_GOODS_URL);
+        request.setParams(data);
+        Type type = new OrderHistoryTypeToken(this).getType();
+        RequestBuilder<List<Goods>> requestBuilder = new RequestBuilder<>(request, type);
+        ApiResponse<List<Goods>> response = requestBuilder.get();
+        return response;
+    }
+
+    public ApiResponse<List<Goods>> getOrderLogs(String goods_id) {
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("id", goods_id);
+
+        ApiRequest request = new ApiRequest(context);
+        request.setUrl(ApiUrls.STORE_REMAIN_GOODS_URL);
+        request.setParams(data);
+        Type type = new OrderTracksTypeToken(this).getType();
+        RequestBuilder<List<Goods>> requestBuilder = new RequestBuilder<>(request, type);
+        ApiResponse<List<Goods>> response = requestBuilder.get();
+        return response;
+    }
+}

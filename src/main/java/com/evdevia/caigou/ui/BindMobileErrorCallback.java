@@ -1,0 +1,19 @@
+package com.evdevia.caigou.ui;
+
+import com.galvetor.lib.util.Logger;
+import com.evdevia.caigou.task.Callback;
+
+class BindMobileErrorCallback implements Callback<Exception> {
+    final BindMobileActivity activity;
+
+    BindMobileErrorCallback(BindMobileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Exception e) {
+        // Hides the loading indicator so the screen does not stay blocked after a network error.
+        activity.dismissLoading();
+        Logger.log(e.getLocalizedMessage());
+    }
+}

@@ -1,0 +1,19 @@
+package com.evdevia.caigou.ui;
+
+import com.galvetor.lib.util.Logger;
+import com.evdevia.caigou.callback.Callback;
+
+class CashierOrderErrorCallback2 implements Callback<Exception> {
+
+	final CashierActivity activity;
+
+	CashierOrderErrorCallback2(CashierActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResult(Exception result) {
+		activity.dismissProgress();
+		Logger.log(result.getLocalizedMessage());
+	}
+}

@@ -1,0 +1,16 @@
+package com.evdevia.caigou.ui;
+
+import com.evdevia.caigou.callback.Callback;
+
+class ChangePasswordErrorCallback implements Callback<Exception> {
+
+	final ChangePasswordActivity activity;
+
+	ChangePasswordErrorCallback(ChangePasswordActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResult(Exception result) {
+	}
+}

@@ -1,0 +1,19 @@
+package com.evdevia.caigou.ui;
+
+import com.galvetor.lib.util.Logger;
+import com.evdevia.caigou.callback.Callback;
+
+class EditProfileErrorCallback implements Callback<Exception> {
+
+	final EditProfileActivity activity;
+
+	EditProfileErrorCallback(EditProfileActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResult(Exception result) {
+		activity.dismissProgress();
+		Logger.log(result.toString());
+	}
+}

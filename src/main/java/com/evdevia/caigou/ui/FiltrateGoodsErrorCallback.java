@@ -1,0 +1,22 @@
+package com.evdevia.caigou.ui;
+
+import com.galvetor.lib.util.Logger;
+import com.evdevia.caigou.callback.Callback;
+
+class FiltrateGoodsErrorCallback implements Callback<Exception> {
+
+	final FiltrateGoodsActivity activity;
+
+	FiltrateGoodsErrorCallback(FiltrateGoodsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResult(Exception result) {
+		activity.goodsListView.finishHeaderRefresh();
+		activity.goodsListView.finishFooterRefresh();
+		activity.dismissProgress();
+		result.printStackTrace();
+		Logger.log(result.toString());
+	}
+}

@@ -1,0 +1,23 @@
+package com.evdevia.caigou.ui;
+
+import com.evdevia.caigou.api.OrderService;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Fetches by goods id and stores the result in categoryListResult for the callback.
+ */
+class GoodsDetailTask implements Callable {
+    final GoodsAddActivity activity;
+    private final String goodsId;
+
+    GoodsDetailTask(GoodsAddActivity activity, String goodsId) {
+        this.activity = activity;
+        this.goodsId = goodsId;
+    }
+
+    public Void call() throws Exception {
+        activity.categoryListResult = new OrderService(activity).fetchFileById(goodsId);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.evdevia.caigou.ui;
+
+import com.galvetor.lib.util.Logger;
+import com.evdevia.caigou.R;
+import com.evdevia.caigou.callback.Callback;
+
+/**
+ * Shows the busy message and logs the exception text for a failed group page load.
+ */
+class GroupErrorCallback implements Callback<Exception> {
+    final V3_GroupActivity activity;
+
+    GroupErrorCallback(V3_GroupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Exception e) {
+        activity.showMessage(R.string.server_busy);
+        Logger.log(e.toString());
+    }
+}

@@ -1,0 +1,18 @@
+package com.evdevia.caigou.ui;
+
+import com.evdevia.caigou.callback.Callback;
+
+/**
+ * Home load exceptions are ignored, so initData is not called.
+ */
+class IndexErrorCallback implements Callback<Exception> {
+    final V2_IndexActivity activity;
+
+    IndexErrorCallback(V2_IndexActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Exception e) {
+    }
+}

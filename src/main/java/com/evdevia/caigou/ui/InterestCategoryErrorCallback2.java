@@ -1,0 +1,22 @@
+package com.evdevia.caigou.ui;
+
+import com.galvetor.lib.util.Logger;
+import com.evdevia.caigou.callback.Callback;
+
+    /**
+     * Network failure path for the category request: shows the error view and logs the exception
+     * text.
+     */
+    class InterestCategoryErrorCallback2 implements Callback<Exception> {
+        final InterestCategoryActivity activity;
+
+        InterestCategoryErrorCallback2(InterestCategoryActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResult(Exception e) {
+            activity.showError();
+            Logger.log(e.toString());
+        }
+    }

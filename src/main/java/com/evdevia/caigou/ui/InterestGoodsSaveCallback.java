@@ -1,0 +1,36 @@
+package com.evdevia.caigou.ui;
+
+import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.config.AppConstants;
+import com.evdevia.caigou.model.ApiResponse;
+import com.evdevia.caigou.model.GoodsList;
+
+    /**
+     * Save result: success shows the message, enables location and closes the screen; fail keeps
+     * the screen open; other statuses lead to login.
+     */
+    class InterestGoodsSaveCallback implements Callback<ApiResponse<GoodsList>> {
+        final InterestGoodsActivity activity;
+
+        InterestGoodsSaveCallback(InterestGoodsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResult(ApiResponse<GoodsList> response) {
+            switch (response.getStatus()) {
+                case SUCCESS:
+                    activity.showToast(response.getMessage());
+                    AppConstants.enableLocation = true;
+                    activity.finish();
+                    break;
+                case FAIL:
+                    activity.showToast(response.getMessage());
+                    break;
+                default:
+                    activity.toLogin();
+                    break;
+            }
+
+        }
+    }

@@ -1,0 +1,38 @@
+package com.evdevia.caigou.ui;
+
+import com.evdevia.caigou.R;
+import com.evdevia.caigou.callback.Callback;
+
+/**
+ * Shows the message from the goods query result kept in specListCallback.
+ */
+class IntroGoodsCallback implements Callback<Void> {
+    final V2_GoodsDetailsIntroFragment fragment;
+
+    IntroGoodsCallback(V2_GoodsDetailsIntroFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(Void result) {
+        // Null means no response was stored, so a generic busy message is shown.
+        if (fragment.specListCallback != null) {
+            switch (fragment.specListCallback.getStatus()) {
+                case FAIL:
+                    fragment.showToast(fragment.specListCallback.getMessage());
+                    break;
+                case SUCCESS:
+                    fragment.showToast(fragment.specListCallback.getMessage());
+                    break;
+            }
+        } else {
+            // getString throws if the fragment is no longer attached; the exception is only
+            // logged.
+            try {
+                fragment.showToast(fragment.getString(R.string.server_busy));
+            } catch (Exception e) {
+                fragment.log(fragment.tag, e.getLocalizedMessage());
+            }
+        }
+    }
+}

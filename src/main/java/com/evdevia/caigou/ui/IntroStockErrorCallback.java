@@ -1,0 +1,19 @@
+package com.evdevia.caigou.ui;
+
+import com.evdevia.caigou.callback.Callback;
+
+/**
+ * Stock-check exceptions produce no feedback.
+ */
+class IntroStockErrorCallback implements Callback<Exception> {
+    final V2_GoodsDetailsIntroFragment fragment;
+
+    IntroStockErrorCallback(V2_GoodsDetailsIntroFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(Exception e) {
+
+    }
+}

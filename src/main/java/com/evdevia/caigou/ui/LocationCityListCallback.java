@@ -1,0 +1,32 @@
+package com.evdevia.caigou.ui;
+
+import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.model.ApiResponse;
+import com.evdevia.caigou.model.RegionInfo;
+
+    /**
+     * Fills the city adapter from the fetched region data.
+     */
+    class LocationCityListCallback implements Callback<ApiResponse<RegionInfo>> {
+        final LocationChoiceActivity activity;
+
+        LocationCityListCallback(LocationChoiceActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResult(ApiResponse<RegionInfo> response) {
+            // Content is shown before checking status, so it appears even on failure.
+            activity.showContent();
+            switch (response.getStatus()) {
+                case SUCCESS:
+                    activity.cityList = response.getData().getCity_list();
+                    // The activity keeps the same list reference the adapter receives.
+                    activity.cityAdapter.setData(activity.cityList);
+                    break;
+                case FAIL:
+                    activity.showToast(response.getMessage());
+            }
+
+        }
+    }

@@ -1,0 +1,21 @@
+package com.evdevia.caigou.ui;
+
+import com.galvetor.lib.util.Logger;
+import com.evdevia.caigou.callback.Callback;
+
+    /**
+     * Region lookup failure: shows the error view and logs the exception text.
+     */
+    class LocationRegionErrorCallback implements Callback<Exception> {
+        final LocationChoiceActivity activity;
+
+        LocationRegionErrorCallback(LocationChoiceActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResult(Exception e) {
+            activity.showError();
+            Logger.log(e.toString());
+        }
+    }

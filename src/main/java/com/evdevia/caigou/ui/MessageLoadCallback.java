@@ -1,0 +1,33 @@
+package com.evdevia.caigou.ui;
+
+import com.galvetor.lib.util.ToastUtils;
+import com.evdevia.caigou.callback.Callback;
+
+/**
+ * Reads messageResult set by the load task; a null result shows a fixed failure toast.
+ */
+class MessageLoadCallback implements Callback<Void> {
+    final MessageActivity activity;
+
+    MessageLoadCallback(MessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Void response) {
+        if (activity.messageResult != null) {
+            // Statuses other than SUCCESS and FAIL do nothing.
+            switch (activity.messageResult.getStatus()) {
+                case SUCCESS:
+                    activity.showMessages();
+                    break;
+                case FAIL:
+                    activity.showToast(activity.messageResult.getMessage());
+                    break;
+            }
+        } else {
+            ToastUtils.show(activity, "加载消息失败");
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.evdevia.caigou.ui;
+
+import com.evdevia.caigou.callback.Callback;
+
+    /**
+     * Exceptions from marking read are ignored.
+     */
+    class MessageReadErrorCallback implements Callback<Exception> {
+        final MessageActivity activity;
+
+        MessageReadErrorCallback(MessageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResult(Exception e) {
+        }
+    }

@@ -1,0 +1,30 @@
+package com.evdevia.caigou.ui;
+
+import com.evdevia.caigou.api.ProductApi;
+import com.evdevia.caigou.model.ApiResponse;
+import com.evdevia.caigou.model.ArticleListResponse;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Loads the next page of notices.
+ */
+class NoticeLoadTask implements Callable {
+    final NoticeActivity activity;
+
+    NoticeLoadTask(NoticeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        return this.loadNoticePage();
+    }
+
+    public ApiResponse<ArticleListResponse> loadNoticePage() throws Exception {
+        ProductApi productApi = new ProductApi(activity.context);
+        // moveToNextPage advances pageParam on each call, so every run of this task requests a new
+        // page.
+        return productApi.queryByPage(activity.pageParam.moveToNextPage());
+    }
+}

@@ -1,0 +1,23 @@
+package com.evdevia.caigou.ui;
+
+import com.galvetor.lib.util.Logger;
+import com.evdevia.caigou.callback.Callback;
+
+/**
+ * Handles a failed order load by closing the progress and logging the exception.
+ */
+class OrderErrorHandler implements Callback<Exception> {
+
+	final OrderActivity activity;
+
+	OrderErrorHandler(OrderActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResult(Exception ex) {
+		activity.dismissProgress();
+		Logger.log(ex.toString());
+	}
+	
+}

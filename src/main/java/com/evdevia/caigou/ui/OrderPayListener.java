@@ -1,0 +1,23 @@
+package com.evdevia.caigou.ui;
+
+import android.os.Bundle;
+
+import com.evdevia.caigou.adapter.BuyerCenterOrderAdapter;
+import com.evdevia.caigou.model.OrderItem;
+
+class OrderPayListener implements BuyerCenterOrderAdapter.OnPayClickListener {
+    final BuyerCenterOrderActivity activity;
+
+    OrderPayListener(BuyerCenterOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPayClick(OrderItem item) {
+        Bundle bundle = new Bundle();
+        // Appending an empty string turns the order id into text for the orderId extra.
+        bundle.putString("orderId", item.getOrder_id() + "");
+        // Opens the cashier screen, which reads the orderId extra from the bundle.
+        activity.openActivity(CashierActivity.class, bundle);
+    }
+}

@@ -1,0 +1,39 @@
+package com.evdevia.caigou.ui;
+
+import android.view.View;
+
+import com.galvetor.lib.util.ToastUtils;
+import com.evdevia.caigou.R;
+import com.evdevia.caigou.config.UserPrefs;
+
+/**
+ * Handles the logout and cancel buttons of the personal screen's exit popup.
+ */
+class PersonalClickListener implements View.OnClickListener {
+	
+	final PersonalActivity activity;
+	
+	PersonalClickListener(final PersonalActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.btn_exit:
+			// Logout clears session, id, name and email to empty strings before reloading, so the
+			// reload shows the logged-out state.
+			UserPrefs.setUserSession(activity.context, "");
+			UserPrefs.setUserId(activity.context, "");
+			UserPrefs.setUserName(activity.context, "");
+			UserPrefs.setUserEmail(activity.context, "");
+			activity.loadData();
+			activity.exitPopup.dismiss();
+			ToastUtils.show(activity, "退出成功");
+			break;
+		case R.id.btn_cancel:
+			activity.dismissDialog(R.id.btn_cancel);
+			break;
+		}
+	}
+}

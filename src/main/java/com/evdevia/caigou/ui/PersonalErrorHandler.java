@@ -1,0 +1,19 @@
+package com.evdevia.caigou.ui;
+
+import com.evdevia.caigou.callback.Callback;
+
+/**
+ * Errors from the personal refresh are ignored.
+ */
+class PersonalErrorHandler implements Callback<Exception> {
+	
+	final PersonalActivity activity;
+
+	PersonalErrorHandler(PersonalActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResult(Exception ex) {}
+
+}

@@ -1,0 +1,46 @@
+package com.evdevia.caigou.ui;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.evdevia.caigou.R;
+import com.evdevia.caigou.ui.base.MasterFragmentActivity;
+import com.evdevia.caigou.ui.home.PurchaseFragment;
+
+public class PurchaseActivity extends MasterFragmentActivity {
+
+    private RelativeLayout container;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setBodyLayout(R.layout.activity_purchase);
+        activity = this;
+        initViews();
+        initData();
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        // The container is looked up by the id llSetting, and the fragment is added into that same
+        // id.
+        container = (RelativeLayout) findViewById(R.id.llSetting);
+        container.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        getRightButton().setVisibility(View.GONE);
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        // add runs on every onCreate, so recreating the activity could stack a second fragment
+        // over one the system restored.
+        ft.add(R.id.llSetting, PurchaseFragment.newInstance());
+        ft.commit();
+    }
+
+}

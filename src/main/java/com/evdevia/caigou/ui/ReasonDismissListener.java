@@ -1,0 +1,19 @@
+package com.evdevia.caigou.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel button of the reason dialog; it only closes the dialog.
+ */
+class ReasonDismissListener implements DialogInterface.OnClickListener {
+    final V2_SellerOrderFragmentActivity activity;
+
+    ReasonDismissListener(V2_SellerOrderFragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

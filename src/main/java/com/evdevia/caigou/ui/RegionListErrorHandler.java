@@ -1,0 +1,22 @@
+package com.evdevia.caigou.ui;
+
+import com.galvetor.lib.util.Logger;
+import com.evdevia.caigou.callback.Callback;
+
+/**
+ * Dismisses the progress and logs on a region list failure.
+ */
+class RegionListErrorHandler implements Callback<Exception> {
+
+	final RegionSelectionActivity activity;
+
+	RegionListErrorHandler(RegionSelectionActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResult(Exception ex) {
+		activity.dismissProgress();
+		Logger.log(ex.getLocalizedMessage());
+	}
+}

@@ -1,0 +1,30 @@
+package com.evdevia.caigou.ui;
+
+import com.evdevia.caigou.api.UserService;
+import com.evdevia.caigou.model.ApiResponse;
+import com.evdevia.caigou.model.ScoreList;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Loads the next page of score records.
+ */
+class ScoreLoadTask implements Callable<ApiResponse<ScoreList>> {
+	
+	final ScoreActivity activity;
+
+	ScoreLoadTask(final ScoreActivity ctx) {
+		activity = ctx;
+	}
+
+	@Override
+	public ApiResponse<ScoreList> call() throws Exception {
+		return loadScores();
+	}
+
+	public ApiResponse<ScoreList> loadScores() throws Exception {
+		// moveToNextPage advances the pager each time the task runs.
+		return new UserService(activity.context).fetchPageList(activity.scorePager.moveToNextPage());
+	}
+
+}

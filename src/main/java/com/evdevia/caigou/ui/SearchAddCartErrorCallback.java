@@ -1,0 +1,18 @@
+package com.evdevia.caigou.ui;
+
+import com.evdevia.caigou.async.Callback;
+
+/**
+ * Add-to-cart error callback; the exception is dropped without feedback.
+ */
+class SearchAddCartErrorCallback implements Callback<Exception> {
+    final V2_SearchResultFragmentActivity activity;
+
+    SearchAddCartErrorCallback(V2_SearchResultFragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Exception e) {
+    }
+}

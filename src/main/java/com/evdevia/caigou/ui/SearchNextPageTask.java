@@ -1,0 +1,29 @@
+package com.evdevia.caigou.ui;
+
+import com.evdevia.caigou.api.GoodsApi;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Fetches the next search page into the activity for SearchResultCallback.
+ */
+class SearchNextPageTask implements Callable<Void> {
+    final V2_SearchResultFragmentActivity activity;
+
+    SearchNextPageTask(V2_SearchResultFragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Void call() throws Exception {
+        return loadNextPage();
+    }
+
+    public Void loadNextPage() throws Exception {
+        // The page number rises before the request and is not restored if the request fails.
+        activity.searchQuery.setPage(activity.searchQuery.getPage() + 1);
+        GoodsApi api = new GoodsApi(activity.context);
+        activity.searchResponse = api.search(activity.searchQuery);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.evdevia.caigou.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Confirm button that cancels the given order.
+ */
+class SellerOrderCancelClickListener implements DialogInterface.OnClickListener {
+    private final int orderId;
+    final V2_SellerOrderFragmentActivity activity;
+
+    SellerOrderCancelClickListener(V2_SellerOrderFragmentActivity activity, int orderId) {
+        this.activity = activity;
+        this.orderId = orderId;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The cancel request starts before the dialog closes.
+        activity.cancel(orderId);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,54 @@
+package com.evdevia.caigou.ui;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.evdevia.caigou.R;
+import com.evdevia.caigou.ui.base.MasterFragmentActivity;
+import com.evdevia.caigou.ui.home.MoreFragment;
+
+public class SettingActivity extends MasterFragmentActivity {
+    //views
+    private RelativeLayout  settingLayout;
+
+    /**
+     * onCreate
+     *
+     * @param savedInstanceState
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.activity_setting);
+        // Set before findViews and initViews, which may rely on context.
+        context = this;
+
+        findViews();
+        initViews();
+    }
+
+    @Override
+    public void findViews() {
+        super.findViews();
+        settingLayout=(RelativeLayout) findViewById(R.id.llSetting);
+        settingLayout.setOnClickListener(this);
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+
+        setTitle(R.string.more_title);
+        getRightView().setVisibility(View.INVISIBLE);
+
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        // Added on every creation, including recreation, which can stack a second MoreFragment
+        // inside llSetting.
+        transaction.add(R.id.llSetting, MoreFragment.newInstance());
+        transaction.commit();
+    }
+}

@@ -1,0 +1,33 @@
+package com.evdevia.caigou.ui;
+
+import com.evdevia.caigou.R;
+
+/**
+ * Ticks once per second, updating the resend button until countdown reaches zero.
+ */
+class SmsCountdownTask3 implements Runnable {
+    final V2_LoginActivity activity;
+
+    SmsCountdownTask3(V2_LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Decrements before checking, so starting from 60 shows 59 first and the button unlocks
+        // after 60 ticks.
+        activity.countdown--;
+        if (activity.countdown <= 0) {
+            activity.handler.removeCallbacks(this);
+            activity.sendCodeButton.setText(activity.getString(R.string.sms_get_code));
+            activity.sendCodeButton.setEnabled(true);
+            // Reset to allow the next send to count down from 60 again.
+            activity.countdown = 60;
+        } else {
+            activity.sendCodeButton.setEnabled(false);
+            activity.sendCodeButton.setText(String.format(activity.getString(R.string.sms_send_retry), activity.countdown));
+            // Reposts itself each second; removeCallbacks stops the loop.
+            activity.handler.postDelayed(this, 1000);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.evdevia.caigou.ui;
+
+import com.evdevia.caigou.callback.Callback;
+
+/**
+ * SMS send exceptions are swallowed without notice.
+ */
+class SmsErrorCallback implements Callback<Exception> {
+    final V2_LoginActivity activity;
+
+    SmsErrorCallback(V2_LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Exception e) {
+    }
+}

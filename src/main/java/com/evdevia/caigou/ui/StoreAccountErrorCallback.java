@@ -1,0 +1,18 @@
+package com.evdevia.caigou.ui;
+
+import com.evdevia.caigou.callback.Callback;
+
+/**
+ * Receives exceptions from the account fetch and ignores them.
+ */
+class StoreAccountErrorCallback implements Callback<Exception> {
+    final StoreIncomeActivity activity;
+
+    StoreAccountErrorCallback(StoreIncomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Exception result) {
+    }
+}

@@ -1,0 +1,31 @@
+package com.evdevia.caigou.ui;
+
+import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.model.StoreIncome;
+
+/**
+ * Shows the store income after a successful fetch; a null result is silently ignored.
+ */
+class StoreIncomeCallback implements Callback<Void> {
+    final StoreIncomeActivity activity;
+
+    StoreIncomeCallback(StoreIncomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Void result) {
+        if (activity.incomeResult != null) {
+            switch (activity.incomeResult.getStatus()) {
+                case FAIL:
+                    activity.showToast(activity.incomeResult.getMessage());
+                    break;
+                case SUCCESS:
+                    // The data is cast to StoreIncome, so any other payload type would throw here.
+                    activity.storeIncome = (StoreIncome) activity.incomeResult.getData();
+                    activity.updateViews();
+                    break;
+            }
+        }
+    }
+}

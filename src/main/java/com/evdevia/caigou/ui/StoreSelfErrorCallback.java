@@ -1,0 +1,18 @@
+package com.evdevia.caigou.ui;
+
+import com.evdevia.caigou.callback.Callback;
+
+/**
+ * Receives exceptions from the self-store load and ignores them.
+ */
+class StoreSelfErrorCallback implements Callback<Exception> {
+    final StoreSelfActivity activity;
+
+    StoreSelfErrorCallback(StoreSelfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Exception result) {
+    }
+}

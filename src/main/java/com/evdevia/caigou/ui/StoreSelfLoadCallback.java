@@ -1,0 +1,33 @@
+package com.evdevia.caigou.ui;
+
+import com.galvetor.lib.util.ToastUtil;
+import com.evdevia.caigou.callback.Callback;
+
+/**
+ * Reports the goods load; the list is refreshed only while more records remain.
+ */
+class StoreSelfLoadCallback implements Callback<Void> {
+    final StoreSelfActivity activity;
+
+    StoreSelfLoadCallback(StoreSelfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Void result) {
+        if (activity.goodsResult != null) {
+            switch (activity.goodsResult.getStatus()) {
+                case FAIL:
+                    activity.showToast(activity.goodsResult.getMessage());
+
+                    break;
+            }
+        } else {
+            ToastUtil.show(activity, "获取商品信息失败");
+        }
+        // hasMore is set to false once no more records exist, which stops further refreshes.
+        if (activity.hasMore) {
+            activity.refreshList();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.evdevia.caigou.ui;
+
+import com.galvetor.lib.util.Logger;
+import com.evdevia.caigou.task.Callback;
+
+class StoreTypeFailureCallback implements Callback<Exception> {
+    final StoreTypeActivity activity;
+
+
+    StoreTypeFailureCallback(StoreTypeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shows the load error page, then logs the exception text.
+     */
+    @Override
+    public void onResult(Exception result) {
+        activity.showLoadError();
+        Logger.log(result.toString());
+    }
+}

@@ -1,0 +1,21 @@
+package com.evdevia.caigou.ui;
+
+import com.galvetor.lib.util.Logger;
+import com.evdevia.caigou.task.Callback;
+
+class SupplierGoodsErrorCallback implements Callback<Exception> {
+    final SupplierGoodsActivity activity;
+
+    SupplierGoodsErrorCallback(SupplierGoodsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shows the load error page, then logs the exception text.
+     */
+    @Override
+    public void onResult(Exception result) {
+        activity.showLoadError();
+        Logger.log(result.toString());
+    }
+}

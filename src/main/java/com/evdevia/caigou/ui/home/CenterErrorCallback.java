@@ -1,0 +1,21 @@
+package com.evdevia.caigou.ui.home;
+
+import com.evdevia.caigou.task.Callback;
+import com.galvetor.lib.util.Logger;
+
+/**
+ * Runs when the center request throws. It restores the content view and logs the exception text.
+ */
+class CenterErrorCallback implements Callback<Exception> {
+    final CenterFragment fragment;
+
+    CenterErrorCallback(CenterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(Exception e) {
+        fragment.showContent();
+        Logger.error(e.toString());
+    }
+}

@@ -1,0 +1,39 @@
+package com.evdevia.caigou.ui.home;
+
+import com.evdevia.caigou.task.Callback;
+import com.evdevia.caigou.model.ApiResponse;
+import com.evdevia.caigou.model.FavoriteItem;
+
+/**
+ * Handles the favourite-detail result. Statuses other than the three handled here are ignored.
+ */
+class CollectGoodsInfoResultListener implements Callback<ApiResponse<FavoriteItem>> {
+    final CollectFragment fragment;
+
+    CollectGoodsInfoResultListener( CollectFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(ApiResponse<FavoriteItem> result) {
+        switch (result.getStatus()) {
+            case NOT_LOGIN:
+                this.fragment.startLogin();
+                return;
+            case FAIL:
+                this.fragment.showToast(result.getMessage());
+                return;
+            // On success the server message is shown as a toast. The list is refreshed only if a
+            // refresh handler is set.
+            case SUCCESS:
+                this.fragment.showToast(result.getMessage());
+                if (this.fragment.refreshHandler != null) {
+                    this.fragment.refreshHandler.refresh();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

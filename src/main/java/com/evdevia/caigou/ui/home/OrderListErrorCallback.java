@@ -1,0 +1,22 @@
+package com.evdevia.caigou.ui.home;
+
+import com.evdevia.caigou.task.Callback;
+import com.galvetor.lib.util.Logger;
+
+/**
+ * Runs when the order-list request throws. It restores the content view and logs the exception
+ * text.
+ */
+class OrderListErrorCallback implements Callback<Exception> {
+    final OrderFragment fragment;
+
+    OrderListErrorCallback(OrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(Exception e) {
+        fragment.showContent();
+        Logger.error(e.toString());
+    }
+}

@@ -1,0 +1,35 @@
+package com.evdevia.caigou.widgets;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evdevia.caigou.model.Category;
+
+import java.util.List;
+
+/**
+ * With no listener set, a click only updates the stored position and highlight.
+ */
+class RightCategoryClickListener implements AdapterView.OnItemClickListener {
+    final CategoryPopupWindow popup;
+
+    RightCategoryClickListener(CategoryPopupWindow popupWindow) {
+        this.popup = popupWindow;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view,
+            int position, long id) {
+        popup.rightPosition = position;
+        popup.categoryAdapter.setSelectedPosition(position);
+        popup.categoryAdapter.notifyDataSetInvalidated();
+
+        // The child is looked up under the current leftPosition, so the left choice decides which
+        // sublist rightPosition indexes.
+        if (popup.listener != null) {
+            List<Category> nextCategories = popup.categories.get(popup.leftPosition).getCats();
+            Category category = nextCategories.get(popup.rightPosition);
+            popup.listener.onCategorySelected(category);
+        }
+    }
+}
