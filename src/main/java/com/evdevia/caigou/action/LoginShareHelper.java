@@ -74,7 +74,7 @@ public class LoginShareHelper {
      * or "0" and ends by fetching user info.
      */
     public static void onLoginSuccess(BaseActivityView activityView, AccountBinding item, boolean isThirdPartyLogin) {
-        AppConstants.IS_LOGIN = true;
+        AppConstants.IS_DEBUG = true;
         activityView.showResMessage(R.string.login_success);
         Activity activity = (Activity) activityView;
         UserPrefs.setThirdPartyLogin(activity, isThirdPartyLogin ? "1" : "0");
@@ -88,13 +88,13 @@ public class LoginShareHelper {
             UserPrefs.setRealName(activity, item.getReal_name());
             UserPrefs.setLoginName(activity, item.getLogin_name());
             UserPrefs.setPassword(activity, item.getPassword());
-            UserPrefs.setSessionId(activity, item.getSession_id());
+            UserPrefs.setSid(activity, item.getSession_id());
         } else {
             UserPrefs.setLoginName(activity, "");
             UserPrefs.setUserName(activity, "");
             UserPrefs.setPassword(activity, "");
             UserPrefs.setMobilePhone(activity, "");
-            UserPrefs.setSessionId(activity, "");
+            UserPrefs.setSid(activity, "");
             UserPrefs.setRealName(activity, "");
             UserPrefs.setContactPerson(activity, "");
         }
@@ -239,7 +239,7 @@ public class LoginShareHelper {
      */
     public static void logout(BaseActivityView baseActivityView) {
         Activity activity = (Activity) baseActivityView;
-        AppConstants.IS_LOGIN = false;
+        AppConstants.IS_DEBUG = false;
         refreshSession(baseActivityView);
         //clear UserPrefs
         clearUserPrefs(activity);
@@ -252,7 +252,7 @@ public class LoginShareHelper {
      */
     public static void clearUserPrefs(Context activity) {
         UserPrefs.setAvatar(activity, "");
-        UserPrefs.setSessionId(activity, "");
+        UserPrefs.setSid(activity, "");
         UserPrefs.setPassword(activity, "");
         UserPrefs.setThirdPartyLogin(activity, "");
         UserPrefs.setMobilePhone(activity, "");

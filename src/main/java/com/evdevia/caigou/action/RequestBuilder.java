@@ -3,7 +3,7 @@ package com.evdevia.caigou.action;
 import android.text.TextUtils;
 
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.cache.ApiRequest;
+import com.evdevia.caigou.api.base.ApiRequest;
 import com.evdevia.caigou.config.AppConstants;
 import com.evdevia.caigou.config.UserPrefs;
 import com.evdevia.caigou.model.ApiResponse;
@@ -64,8 +64,8 @@ public class RequestBuilder<T> {
         request.setHeader("Cookie", buildCookieHeader());
         try {
             MultipartEntityBuilder multipartEntityBuilder = MultipartEntityBuilder.create();
-            if (requestConfig.getParams() != null && requestConfig.getParams().size() > 0) {
-                for (Map.Entry<String, Object> item : requestConfig.getParams().entrySet()) {
+            if (requestConfig.getBody() != null && requestConfig.getBody().size() > 0) {
+                for (Map.Entry<String, Object> item : requestConfig.getBody().entrySet()) {
                     if (item.getValue() != null) {
                         ContentType type = ContentType.create(ContentType.TEXT_PLAIN.getMimeType(), HTTP.UTF_8);
                         multipartEntityBuilder.addTextBody(item.getKey(), String.valueOf(item.getValue()), type);
@@ -149,8 +149,8 @@ public class RequestBuilder<T> {
             requestConfig.setExtras(new HashMap<String, Object>());
         }
 
-        if (requestConfig.getParams() == null) {
-            requestConfig.setParams(new HashMap<String, Object>());
+        if (requestConfig.getBody() == null) {
+            requestConfig.setBody(new HashMap<String, Object>());
         }
         requestConfig.getExtras().put(AppConstants.KEY_SOURCE, AppConstants.OS_NAME);
         requestConfig.getExtras().put(AppConstants.KEY_OUTPUT, AppConstants.FORMAT_JSON);

@@ -35,7 +35,7 @@ public class CartApi extends BaseApi {
         HashMap hashMap = new HashMap();
         // The session id is sent explicitly in the form body as "sid" in addition to whatever
         // ApiRequest attaches from the context.
-        hashMap.put("sid", UserPrefs.getSessionId(context));
+        hashMap.put("sid", UserPrefs.getSid(context));
 
         ApiRequest request = new ApiRequest(context);
         request.setContext(context);
@@ -124,7 +124,7 @@ public class CartApi extends BaseApi {
             Logger.log(e.getLocalizedMessage());
         }
         HashMap hashMap = new HashMap();
-        hashMap.put("sid", UserPrefs.getSessionId(context));
+        hashMap.put("sid", UserPrefs.getSid(context));
         hashMap.put("goods", str);
 
         ApiRequest request = new ApiRequest(context);
@@ -161,7 +161,7 @@ public class CartApi extends BaseApi {
 
     public ApiResponse<GoodsList> queryCartSummary() {
         HashMap hashMap = new HashMap();
-        hashMap.put("sid", UserPrefs.getSessionId(context));
+        hashMap.put("sid", UserPrefs.getSid(context));
 
         ApiRequest request = new ApiRequest(context);
         request.setContext(context);

@@ -48,7 +48,7 @@ public class GoodsApi2 extends BaseApi {
         data.put("order", q.getOrder());
         // City id is read from user preferences here, not from the query, so searches always
         // follow the stored city.
-        data.put("city_id", UserPrefs.getCityId(context));
+        data.put("city_id", UserPrefs.getSelectedCityCode(context));
 
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.MY_GOODS_INDEX_URL);

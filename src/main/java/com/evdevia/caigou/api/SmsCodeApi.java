@@ -47,7 +47,7 @@ public class SmsCodeApi extends BaseApi {
         RequestBuilder<Object> requestBuilder = new RequestBuilder<>(request, Object.class);
         ApiResponse<Object> response = requestBuilder.post();
         // Builder is released only here; other calls in these classes never call release.
-        requestBuilder.release();
+        requestBuilder.releaseClient();
 
         return response;
     }

@@ -79,7 +79,7 @@ public class UserApi extends BaseApi {
         CategoryListResponse user = null;
         try {
             Gson gson = new Gson();
-            String userJson = UserPrefs.getCategoryJson(context);
+            String userJson = UserPrefs.getCategory(context);
             // Gson returns null for a null or empty string, so a missing cache also gives null
             // without an exception.
             user = gson.fromJson(userJson, CategoryListResponse.class);
@@ -96,7 +96,7 @@ public class UserApi extends BaseApi {
         try {
             Gson gson = new Gson();
             String userJson = gson.toJson(user);
-            UserPrefs.setCategoryJson(context, userJson);
+            UserPrefs.setCategory(context, userJson);
         } catch (Exception ex) {
             Logger.log(ex.getLocalizedMessage());
         }

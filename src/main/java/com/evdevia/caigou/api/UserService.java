@@ -94,7 +94,7 @@ public class UserService extends BaseApi {
         // The response is saved before release() so it can still be returned after the builder is
         // released.
         ApiResponse<BindAccountData> response = builder.post();
-        builder.release();
+        builder.releaseClient();
 
         return response;
     }
@@ -117,7 +117,7 @@ public class UserService extends BaseApi {
         RequestBuilder<AccountBinding> builder = new RequestBuilder<>(request, AccountBinding.class);
 
         ApiResponse<AccountBinding> response = builder.post();
-        builder.release();
+        builder.releaseClient();
 
         return response;
     }
@@ -145,7 +145,7 @@ public class UserService extends BaseApi {
         RequestBuilder<BindAccountData> builder = new RequestBuilder<>(request, BindAccountData.class);
 
         ApiResponse<BindAccountData> response = builder.post();
-        builder.release();
+        builder.releaseClient();
 
         return response;
     }
@@ -175,7 +175,7 @@ public class UserService extends BaseApi {
         RequestBuilder<AccountBinding> builder = new RequestBuilder<>(request, AccountBinding.class);
 
         ApiResponse<AccountBinding> response = builder.post();
-        builder.release();
+        builder.releaseClient();
 
         return response;
     }
@@ -229,7 +229,7 @@ public class UserService extends BaseApi {
         RequestBuilder<AccountBinding> builder = new RequestBuilder<>(request, AccountBinding.class);
 
         ApiResponse<AccountBinding> response = builder.post();
-        builder.release();
+        builder.releaseClient();
 
         return response;
     }

@@ -1,6 +1,7 @@
 package com.evdevia.caigou.model;
 
 import com.evdevia.caigou.model.base.BaseModel;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Flat holder for login, profile and platform binding fields. Every value except platform and
@@ -53,7 +54,7 @@ public class AccountBinding extends BaseModel {
 	 * The only field typed by a library class; platform_name and platform_uid are plain Strings
 	 * set separately, and nothing here keeps them consistent with it.
 	 */
-	private com.umeng.socialize.bean.g platform;
+	private SHARE_MEDIA platform;
 	private String platform_uid;
 
 	/**
@@ -312,11 +313,11 @@ public class AccountBinding extends BaseModel {
 		this.scan = scan;
 	}
 
-	public com.umeng.socialize.bean.g getPlatform() {
+	public SHARE_MEDIA getPlatform() {
 		return platform;
 	}
 
-	public void setPlatform(com.umeng.socialize.bean.g platform) {
+	public void setPlatform(SHARE_MEDIA platform) {
 		this.platform = platform;
 	}
 

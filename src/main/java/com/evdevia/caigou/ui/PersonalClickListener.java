@@ -23,7 +23,7 @@ class PersonalClickListener implements View.OnClickListener {
 		case R.id.btn_exit:
 			// Logout clears session, id, name and email to empty strings before reloading, so the
 			// reload shows the logged-out state.
-			UserPrefs.setUserSession(activity.context, "");
+			UserPrefs.setSid(activity.context, "");
 			UserPrefs.setUserId(activity.context, "");
 			UserPrefs.setUserName(activity.context, "");
 			UserPrefs.setUserEmail(activity.context, "");

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import com.galvetor.lib.util.Logger;
 import com.evdevia.caigou.R;
 import com.evdevia.caigou.widgets.LoadingDialog;
-import com.umeng.socialize.a.a_2;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.listener.SocializeListeners;
+import com.umeng.socialize.exception.SocializeException;
 
 /**
  * Receives platform authorization events, showing a loading dialog at start and closing it on
@@ -30,7 +30,7 @@ class ThirdAccountAuthListener implements SocializeListeners.UMAuthListener {
     }
 
     @Override
-    public void onError(a_2 e, SHARE_MEDIA platform) {
+    public void onError(SocializeException e, SHARE_MEDIA platform) {
         activity.refreshAdapter();
         // Null checked because onError may arrive without onStart having created the dialog.
         if (activity.platformPopup != null) activity.platformPopup.dismiss();

@@ -58,7 +58,7 @@ public class V2_CartActivity extends MasterActivity implements AbsListView.OnScr
         showLoading();
 
         // Logged-out users see only the login prompt, and no fetch is made.
-        if (AppConstants.IS_LOGGED_IN) {
+        if (AppConstants.IS_DEBUG) {
             fetchCart(false);
             unLoginLayout.setVisibility(View.GONE);
 

@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.File;
+
 /**
  * A class that provide the parameters for cropping.
  */
@@ -50,8 +52,18 @@ public class CropInfo implements Parcelable {
     private boolean useAspectRatio = true;
 
     /**
-     * Defaults are a 1:1 aspect ratio, 500x500 output, no preview, and aspect ratio passed to the
-     * cropper. Both URIs stay null until they are set.
+     * Whether the cropper may scale the image ("scale" extra).
+     */
+    private boolean scale = true;
+
+    /**
+     * Whether the cropper returns bitmap data in the result ("return-data" extra).
+     */
+    private boolean returnData = false;
+
+    /**
+     * Defaults are a 1:1 aspect ratio, 500x500 output, no preview, aspect ratio passed to the
+     * cropper, scaling allowed and no bitmap data returned. Both URIs stay null until they are set.
      */
     public CropInfo() {
     }
@@ -105,6 +117,60 @@ public class CropInfo implements Parcelable {
         this.outputUri = outputUri;
     }
 
+    /**
+     * 同 setCaptureUri
+     */
+    public void setSource(Uri source) {
+        setCaptureUri(source);
+    }
+
+    /**
+     * 同 setOutputUri
+     */
+    public void setOutput(Uri output) {
+        setOutputUri(output);
+    }
+
+    /**
+     * 同 getOutputUri
+     */
+    public Uri getOutput() {
+        return getOutputUri();
+    }
+
+    /**
+     * The output image as a file; null while no output URI is set.
+     */
+    public File getOutputFile() {
+        return outputUri == null ? null : new File(outputUri.getPath());
+    }
+
+    /**
+     * Sets the capture URI to a new jpg file in the given directory.
+     */
+    public void setSourceDir(String dir) {
+        setCaptureUri(Uri.fromFile(newImageFile(dir, "source")));
+    }
+
+    /**
+     * Sets the output URI to a new jpg file in the given directory.
+     */
+    public void setOutputDir(String dir) {
+        setOutputUri(Uri.fromFile(newImageFile(dir, "output")));
+    }
+
+    /**
+     * The directory is created if missing; the prefix keeps source and output apart when both are
+     * named in the same millisecond.
+     */
+    private static File newImageFile(String dir, String prefix) {
+        File folder = new File(dir);
+        if (!folder.exists()) {
+            folder.mkdirs();
+        }
+        return new File(folder, prefix + "_" + System.currentTimeMillis() + ".jpg");
+    }
+
     public boolean isPreviewAfterCrop() {
         return previewAfterCrop;
     }
@@ -119,6 +185,22 @@ public class CropInfo implements Parcelable {
 
     public void setUseAspectRatio(boolean useAspectRatio) {
         this.useAspectRatio = useAspectRatio;
+    }
+
+    public boolean isScale() {
+        return scale;
+    }
+
+    public void setScale(boolean scale) {
+        this.scale = scale;
+    }
+
+    public boolean isReturnData() {
+        return returnData;
+    }
+
+    public void setReturnData(boolean returnData) {
+        this.returnData = returnData;
     }
 
     @Override
@@ -140,6 +222,8 @@ public class CropInfo implements Parcelable {
         // them.
         dest.writeValue(previewAfterCrop);
         dest.writeValue(useAspectRatio);
+        dest.writeValue(scale);
+        dest.writeValue(returnData);
     }
 
     /**

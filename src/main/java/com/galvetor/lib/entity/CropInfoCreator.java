@@ -34,6 +34,8 @@ class CropInfoCreator implements Parcelable.Creator {
         // Unboxes the Boolean that writeValue wrote.
         info.setPreviewAfterCrop((boolean) in.readValue(null));
         info.setUseAspectRatio((boolean) in.readValue(null));
+        info.setScale((boolean) in.readValue(null));
+        info.setReturnData((boolean) in.readValue(null));
         return info;
 
     }

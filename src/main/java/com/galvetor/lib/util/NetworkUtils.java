@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
-import com.galvetor.lib.widgets.R;
+import com.evdevia.caigou.R;
 
 import java.util.List;
 
@@ -43,9 +43,9 @@ public class NetworkUtils {
         // With no connected network the failure is reported as a network error; otherwise it is
         // reported as the server being busy.
         if (!isAnyNetworkConnected(context)) {
-            AppUtils.showToast(context, R.string.net_error);
+            ToastUtil.show(context, R.string.net_error);
         } else {
-            AppUtils.showToast(context, R.string.server_busy);
+            ToastUtil.show(context, R.string.server_busy);
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evdevia.caigou.R;
 import com.galvetor.lib.util.ImageUtils;
 import com.galvetor.lib.entity.CropInfo;
 
@@ -153,10 +154,10 @@ public class CropPictureActivity extends Activity implements View.OnClickListene
         intent.setType("image/*");
         // Do crop
         intent.putExtra("crop", "true");
-        intent.putExtra("scale", true);
+        intent.putExtra("scale", cropInfo.isScale());
         intent.putExtra("scaleUpIfNeeded", true);
-        // Do not return bitmap data.
-        intent.putExtra("return-data", false);
+        // Bitmap data is returned only if asked for; the image is read from the output uri.
+        intent.putExtra("return-data", cropInfo.isReturnData());
         // Use output uri to get image.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cropInfo.getOutputUri());
         // The format is sent by name, for example "JPEG".

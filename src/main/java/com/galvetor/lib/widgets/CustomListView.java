@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.evdevia.caigou.R;
 import com.galvetor.lib.util.ListViewUtils;
 import com.galvetor.lib.util.Logger;
 
@@ -759,6 +760,20 @@ public class CustomListView extends ListView implements AbsListView.OnScrollList
     }
 
     /**
+     * 同 onRefreshComplete
+     */
+    public void stopRefresh() {
+        onRefreshComplete();
+    }
+
+    /**
+     * 同 onRefreshComplete
+     */
+    public void finishHeaderRefresh() {
+        onRefreshComplete();
+    }
+
+    /**
      * 通知加载更多
      */
     final void notifyLoadMore() {
@@ -784,6 +799,20 @@ public class CustomListView extends ListView implements AbsListView.OnScrollList
             footState = FOOT_STATE_CLICK_TO_LOAD;
         }
         updateFooterState();
+    }
+
+    /**
+     * 同 onLoadMoreComplete
+     */
+    public void stopLoadMore() {
+        onLoadMoreComplete();
+    }
+
+    /**
+     * 同 onLoadMoreComplete
+     */
+    public void finishFooterRefresh() {
+        onLoadMoreComplete();
     }
 
 

@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.evdevia.caigou.R;
 import com.galvetor.lib.entity.WebPageInfo;
 import com.galvetor.lib.util.ImageUtils;
 import com.galvetor.lib.util.Logger;

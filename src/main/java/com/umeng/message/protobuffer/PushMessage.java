@@ -58,7 +58,7 @@ public final class PushMessage {
      * reports an end-group tag, sets each presence bit as its field arrives, and keeps the last
      * value when a field repeats.
      */
-    private PushRequest(
+    PushRequest(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {

@@ -22,8 +22,9 @@ public class GalleryViewPager extends ViewPager {
 		boolean canScroll;
 		// A TouchImageView answers from its own horizontal scroll range. If the image can still
 		// move in the drag direction, it takes the drag and the pager stays on the current page.
+		// dx is the finger's move, so its negation is the scroll direction that View expects.
 		if(v instanceof TouchImageView) {
-			 canScroll = ((TouchImageView)v).canScrollHorizontally(dx);
+			 canScroll = ((TouchImageView)v).canScrollHorizontally(-dx);
 		}else {
 			canScroll = super.canScroll(v, checkV, dx, x, y);
 		}

@@ -1,0 +1,7 @@
+package com.evdevia.caigou.common;
+
+/**
+ * Codes of the system articles; toString() is the code sent.
+ */
+public enum QueryCode {
+}

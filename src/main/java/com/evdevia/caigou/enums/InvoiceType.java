@@ -1,0 +1,5 @@
+package com.evdevia.caigou.enums;
+
+public enum InvoiceType {
+	Person, Company
+}

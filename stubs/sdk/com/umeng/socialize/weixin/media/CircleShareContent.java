@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the umeng social SDK's WeChat-Circle share content (not on any registry).
+ */
+package com.umeng.socialize.weixin.media;
+
+import com.umeng.socialize.media.BaseShareContent;
+
+public class CircleShareContent extends BaseShareContent {
+}
