@@ -28,6 +28,10 @@ public class c {
         listener = checkListener;
     }
 
+    /** Registers the forced-update listener; never called back, as no update is ever found. */
+    public static void a(a_2 forceListener) {
+    }
+
     /** Runs the check: there is never a newer version. The listener is used once. */
     public static void b(Context context) {
         k current = listener;

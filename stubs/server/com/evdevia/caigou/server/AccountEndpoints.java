@@ -106,7 +106,7 @@ final class AccountEndpoints {
 		String mobile = r.param("mobile_phone");
 		String password = r.param("password");
 		String name = r.param("username") != null ? r.param("username") : mobile;
-		String code = r.param("authorization_code") != null ? r.param("authorization_code") : r.param("scan");
+		String code = r.param("scan");
 		String problem = mobileProblem(mobile);
 		if (problem == null) {
 			problem = passwordProblem(password, r.param("confirm_password"));
@@ -120,15 +120,15 @@ final class AccountEndpoints {
 		if (r.store.userByName(name) != null || r.store.userByMobile(name) != null) {
 			return Reply.fail("用户名已存在");
 		}
-		// The app's register screen never sends the code it asked for, so none is required; one that
-		// is sent must be right.
+		// The SMS register sends the code it asked for (scan), which must be right; the full form
+		// sends none, only the service's authorization code, which is kept as given.
 		if (code != null && !r.store.useCode(mobile, code)) {
 			return Reply.fail("验证码错误");
 		}
 		JsonObject user = obj("user_id", r.store.newUserId(), "user_name", name, "password", password,
 				"mobile_phone", mobile, "real_name", value(r.param("real_name")),
 				"contact_person", value(r.param("contact_person")), "email", "", "gender", "0",
-				"reg_time", Store.now(), "user_money", 0, "pay_points", 0);
+				"authorization_code", value(r.param("authorization_code")), "reg_time", Store.now(), "user_money", 0, "pay_points", 0);
 		r.store.users.add(user);
 		return Reply.ok("注册成功", obj("login_user", binding(user, startSession(r, user))));
 	}

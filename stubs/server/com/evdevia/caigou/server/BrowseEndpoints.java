@@ -133,7 +133,7 @@ final class BrowseEndpoints {
 	}
 
 	/** The categories under a parent (0: the top ones), with theirs; storeId: only those it sells. */
-	private static List<JsonObject> categories(Req r, int parent, String storeId) {
+	static List<JsonObject> categories(Req r, int parent, String storeId) {
 		List<JsonObject> out = new ArrayList<>();
 		for (JsonObject c : r.store.categories) {
 			if (num(c, "parent_id") == parent && (storeId == null || sells(r.store, storeId, num(c, "cat_id")))) {
@@ -148,7 +148,7 @@ final class BrowseEndpoints {
 	}
 
 	/** True if the goods' category is this one or lies under it. */
-	private static boolean within(Store store, JsonObject g, int catId) {
+	static boolean within(Store store, JsonObject g, int catId) {
 		JsonObject c = Store.byId(store.categories, "cat_id", num(g, "cate_id"));
 		while (c != null) {
 			if (num(c, "cat_id") == catId) {

@@ -2,7 +2,8 @@
  * Stand-in for the app's web server, which can't be had: it serves the endpoints that
  * config.ApiUrls names (at "/api/" + the constant's name in lower case, without "_URL"), doing the
  * real work on an in-memory store seeded from seed.json beside this file, and the pictures and
- * web pages that the data names, as plain placeholders. The SMS gateway is part of it too: codes
+ * web pages that the data names and the update package (/download/NAME.apk), as plain
+ * placeholders. The SMS gateway is part of it too: codes
  * "sent" to a mobile are kept and can be read with smsCode(mobile).
  *
  * Every answer is HTTP 200 with the JSON envelope {"status","message","data"} that
@@ -71,6 +72,10 @@ public class StubServer {
 		store = new Store(baseUrl());
 		new AccountEndpoints(this).register();
 		new BrowseEndpoints(this).register();
+		new SellerEndpoints(this).register();
+		new ContentEndpoints(this).register();
+		new ShopEndpoints(this).register();
+		new OrderEndpoints(this).register();
 	}
 
 	/** Starts the stand-in on 127.0.0.1; port 0 takes a free port. */
@@ -130,7 +135,17 @@ public class StubServer {
 			if (path.startsWith("/api/")) {
 				serveApi(ex, path);
 			} else if (path.startsWith("/img/")) {
-				send(ex, 200, "image/png", image(path));
+				Upload upload;
+				synchronized (this) {
+					upload = store.uploads.get(path);
+				}
+				if (upload != null) {
+					send(ex, 200, upload.contentType(), upload.bytes());
+				} else {
+					send(ex, 200, "image/png", image(path));
+				}
+			} else if (path.startsWith("/download/") && path.endsWith(".apk")) {
+				send(ex, 200, "application/vnd.android.package-archive", download(path));
 			} else if (path.startsWith("/goods/") || path.startsWith("/article/") || path.equals("/")) {
 				String html;
 				synchronized (this) {
@@ -181,6 +196,16 @@ public class StubServer {
 		try (OutputStream out = ex.getResponseBody()) {
 			out.write(body);
 		}
+	}
+
+	/** The app's update package (UpdateService downloads it): a placeholder of 20 KB named after the file. */
+	static byte[] download(String path) {
+		byte[] name = path.getBytes(StandardCharsets.UTF_8);
+		byte[] body = new byte[20 * 1024];
+		for (int i = 0; i < body.length; i++) {
+			body[i] = name[i % name.length];
+		}
+		return body;
 	}
 
 	/** A plain square PNG, its colour taken from the file name, so pictures are told apart. */

@@ -1,7 +1,7 @@
 package com.evdevia.caigou.action;
 
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.ui.base.BaseActivityView;
 
 /**
@@ -19,7 +19,7 @@ class AddCartErrorHandler implements Callback<Exception> {
 
     @Override
     public void onResult(Exception exception) {
-        ((BaseActivityView) owner.context).dismissProgress();
+        ((BaseActivityView) owner.context).hideLoading();
         // The progress is dismissed before logging; nothing is shown to the user for the
         // exception.
         Logger.log(exception.toString());

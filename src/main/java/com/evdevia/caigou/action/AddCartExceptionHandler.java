@@ -2,7 +2,7 @@ package com.evdevia.caigou.action;
 
 import com.galvetor.lib.util.DialogHelper;
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Dismisses the dialog and logs the exception.

@@ -2,7 +2,7 @@ package com.evdevia.caigou.action;
 
 import android.widget.BaseAdapter;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.listener.CartUpdateListener;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.GoodsList;
@@ -41,7 +41,7 @@ class CartAddCallbackHandler implements Callback<ApiResponse<GoodsList>> {
                 // already started.
                 owner.refreshCart();
                 if (callback != null) {
-                    callback.onUpdated(true);
+                    callback.onToggle(true);
                 }
                 break;
             default:

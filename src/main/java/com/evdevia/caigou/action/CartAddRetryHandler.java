@@ -1,6 +1,6 @@
 package com.evdevia.caigou.action;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.config.AppConstants;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.GoodsList;
@@ -26,7 +26,7 @@ class CartAddRetryHandler implements Callback<ApiResponse<GoodsList>> {
             // The message is shown first, then the login screen is opened.
             case NOT_LOGIN:
                 ((BaseActivityView) owner.context).showMessage(result.getMessage());
-                ((BaseActivityView) owner.context).openActivity(LoginActivity.class);
+                ((BaseActivityView) owner.context).startPage(LoginActivity.class);
                 break;
 
             case FAIL:

@@ -1,7 +1,7 @@
 package com.evdevia.caigou.action;
 
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.ui.base.BaseActivityView;
 
 /**

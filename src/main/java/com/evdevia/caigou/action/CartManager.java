@@ -36,7 +36,7 @@ public class CartManager {
     }
 
     public void addItem(Goods item) {
-        ((BaseActivityView) this.context).execute(new AddToCartTask(this, item), new CartAddStatusHandler(this), new AddCartExceptionHandler(this), true, R.string.cart_add_waiting);
+        ((BaseActivityView) this.context).runAsync(new AddToCartTask(this, item), new CartAddStatusHandler(this), new AddCartExceptionHandler(this), true, R.string.cart_add_waiting);
     }
 
     /**
@@ -44,7 +44,7 @@ public class CartManager {
      * handlers.
      */
     public void addItemWithQuantity(Goods item, int quanitity) {
-        ((BaseActivityView) context).execute(new AddCartCallable(this, item, quanitity), new CartAddRetryHandler(this), new AddCartDismissHandler(this), true, R.string.cart_add_waiting);
+        ((BaseActivityView) context).runAsync(new AddCartCallable(this, item, quanitity), new CartAddRetryHandler(this), new AddCartDismissHandler(this), true, R.string.cart_add_waiting);
     }
 
 
@@ -53,19 +53,19 @@ public class CartManager {
      */
     public void refreshCart() {
         if (context != null) {
-            ((BaseActivityView) context).execute(new LoadCartCallable(this), new LoadCartResultHandler(this), new LoadCartErrorHandler(this), false, R.string.alert_msg_loading);
+            ((BaseActivityView) context).runAsync(new LoadCartCallable(this), new LoadCartResultHandler(this), new LoadCartErrorHandler(this), false, R.string.alert_msg_loading);
         }
     }
 
     public void deleteItem(Goods item, BaseAdapter adapter, CartRefreshListener callback) {
-        ((BaseActivityView) context).execute(new DeleteCartItemTask(this, item), new DeleteCartItemCallback(this, adapter, callback), new CartErrorCallback(this), true, R.string.cart_del_waiting);
+        ((BaseActivityView) context).runAsync(new DeleteCartItemTask(this, item), new DeleteCartItemCallback(this, adapter, callback), new CartErrorCallback(this), true, R.string.cart_del_waiting);
     }
 
     /**
      * Quantity updates are not cancelable, unlike add and delete.
      */
     public void updateItemQuantity(Goods item, int quantity, BaseAdapter adapter, CartUpdateListener callback) {
-        ((BaseActivityView) this.context).execute(new UpdateCartItemTask(this, item, quantity), new CartAddCallbackHandler(this, adapter, callback), new AddCartErrorHandler(this), false, R.string.cart_update_waiting);
+        ((BaseActivityView) this.context).runAsync(new UpdateCartItemTask(this, item, quantity), new CartAddCallbackHandler(this, adapter, callback), new AddCartErrorHandler(this), false, R.string.cart_update_waiting);
     }
 
 

@@ -6,7 +6,7 @@ import android.widget.BaseAdapter;
 import java.util.concurrent.Callable;
 
 import com.evdevia.caigou.R;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.listener.CollectUpdateListener;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.FavoriteItem;

@@ -23,13 +23,13 @@ class CollectResultCallback implements Callback<ApiResponse<FavoriteItem>> {
     switch (res.getStatus()) {
       // When not logged in, this only hides the footer; no message is shown.
       case NOT_LOGIN:
-        ((BaseActivityView) outer.context).hideFooter();
+        ((BaseActivityView) outer.context).promptLogin();
         break;
       case FAIL:
-        ((BaseActivityView) outer.context).setTitleText(res.getMessage());
+        ((BaseActivityView) outer.context).showMessage(res.getMessage());
         break;
       case SUCCESS:
-        ((BaseActivityView) outer.context).setTitleText(res.getMessage());
+        ((BaseActivityView) outer.context).showMessage(res.getMessage());
         // The listener may be null; then success only shows the message.
         if (listener != null) {
           listener.onRefresh();

@@ -2,7 +2,7 @@ package com.evdevia.caigou.action;
 
 import android.widget.BaseAdapter;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.listener.CartRefreshListener;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.GoodsList;
@@ -32,7 +32,7 @@ class DeleteCartItemCallback implements Callback<ApiResponse<GoodsList>> {
                 // arrives.
                 manager.refreshCart();
                 if (this.callback != null) {
-                    callback.onRefresh(true);
+                    callback.onCartRefresh(true);
                 }
                 break;
             case FAIL:

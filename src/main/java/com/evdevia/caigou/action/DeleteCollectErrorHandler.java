@@ -1,7 +1,7 @@
 package com.evdevia.caigou.action;
 
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.ui.base.BaseActivityView;
 
 /**
@@ -19,7 +19,7 @@ class DeleteCollectErrorHandler implements Callback<Exception> {
 
     @Override
     public void onResult(Exception exception) {
-        ((BaseActivityView) owner.context).dismissProgress();
+        ((BaseActivityView) owner.context).hideLoading();
         // The progress is closed first; the listener is not told of the failure.
         Logger.log(exception.toString());
     }

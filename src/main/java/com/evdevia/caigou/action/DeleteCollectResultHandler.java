@@ -3,7 +3,7 @@ package com.evdevia.caigou.action;
 import android.widget.BaseAdapter;
 
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.config.AppConstants;
 import com.evdevia.caigou.listener.CollectUpdateListener;
 import com.evdevia.caigou.model.ApiResponse;
@@ -45,7 +45,7 @@ class DeleteCollectResultHandler implements Callback<ApiResponse<FavoriteItem>> 
                 // not called.
                 Logger.log(result.getMessage());
                 ((BaseActivityView) owner.context).showMessage(result.getMessage());
-                ((BaseActivityView) owner.context).openActivity(LoginActivity.class);
+                ((BaseActivityView) owner.context).startPage(LoginActivity.class);
                 break;
 
             // On failure the listener is not notified.

@@ -22,4 +22,15 @@ public class FileUtil {
         return Uri.fromFile(file);
     }
 
+    /**
+     * 图片缓存目录
+     */
+    public static String getCachePath(Context context) {
+        File dir = StorageUtils.getOwnCacheDirectory(context, AppConstants.IMAGE_CACHE_PATH);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getPath();
+    }
+
 }

@@ -3,7 +3,7 @@ package com.evdevia.caigou.action;
 import android.os.Message;
 
 import com.evdevia.caigou.BaseApplication;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.CartResponse;
 

@@ -30,6 +30,6 @@ class LoadHomeCallable implements Callable {
 
     public ApiResponse<BindAccountData> fetchHome() throws Exception {
         // Stored credentials are read on every call, so the latest saved values are used.
-        return new UserService(activity).loginUser(UserPrefs.getUserName(activity), UserPrefs.getPassword(activity));
+        return new UserService(activity).loginUser(UserPrefs.getUna(activity), UserPrefs.getPwd(activity));
     }
 }

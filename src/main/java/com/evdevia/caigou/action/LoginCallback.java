@@ -28,7 +28,7 @@ class LoginCallback implements Callback<ApiResponse<BindAccountData>> {
   public void onResult(ApiResponse<BindAccountData> res) {
     switch (res.getStatus()) {
       case FAIL:
-        baseView.setTitleText(res.getMessage());
+        baseView.showMessage(res.getMessage());
         break;
       case SUCCESS:
         // The entered credentials are put on the returned user before onLoginSuccess stores it,
@@ -36,7 +36,7 @@ class LoginCallback implements Callback<ApiResponse<BindAccountData>> {
         res.getData().getLogin_user().setPassword(credentials.getPassword());
         res.getData().getLogin_user().setLogin_name(credentials.getUser_name());
         LoginShareHelper.onLoginSuccess(baseView, res.getData().getLogin_user(), true);
-        baseView.setTitleText(res.getMessage());
+        baseView.showMessage(res.getMessage());
         // The result is set before finish so the caller receives RESULT_OK.
         activity.setResult(Activity.RESULT_OK);
         Bundle bundle = new Bundle();

@@ -30,7 +30,7 @@ class LoginResultCallback implements Callback<ApiResponse<BindAccountData>> {
     switch (res.getStatus()) {
       case FAIL:
         AppConstants.IS_DEBUG = false;
-        baseView.setTitleText(res.getMessage());
+        baseView.showMessage(res.getMessage());
         break;
       case SUCCESS:
         // The entered credentials are put on the returned user before it is stored with the chosen
@@ -38,7 +38,7 @@ class LoginResultCallback implements Callback<ApiResponse<BindAccountData>> {
         res.getData().getLogin_user().setPassword(password);
         res.getData().getLogin_user().setLogin_name(username);
         LoginShareHelper.onLoginSuccess(baseView, res.getData().getLogin_user(), rememberLogin);
-        baseView.setTitleText(res.getMessage());
+        baseView.showMessage(res.getMessage());
         activity.setResult(Activity.RESULT_OK);
         // The cart refresh below still runs, since finish does not stop this method.
         activity.finish();

@@ -40,11 +40,11 @@ public class LoginShareHelper {
 
     /**
      * Starts the login flow in the background without a cancelable dialog; success and failure go
-     * to LoginCallback and LoginFailureCallback.
+     * to LoginStatusCallback and LoginErrorCallback2.
      */
     public static void login(final BaseActivityView activity) {
         Logger.log(((Activity) activity).getString(R.string.login_starting));
-        activity.execute(new LoadHomeCallable((Activity) activity),new LoginCallback(activity), new LoginFailureCallback(), false, R.string.login_waiting);
+        activity.runAsync(new LoadHomeCallable((Activity) activity),new LoginStatusCallback(activity), new LoginErrorCallback2(), false, R.string.login_waiting);
     }
 
     /**
@@ -53,20 +53,20 @@ public class LoginShareHelper {
      */
     public static void loginWithCredentials(BaseActivityView activityView, String loginName, String password, boolean isThirdPartyLogin) {
         Activity activity = (Activity) activityView;
-        activityView.execute(new CredentialsLoginCallable(activity, loginName, password),
-                new CredentialsLoginCallback(activityView, password, loginName, isThirdPartyLogin, activity),
-                new CredentialsLoginErrorCallback(activityView), true, activity.getString(R.string.login_waiting));
+        activityView.runAsync(new LoginTask(activity, loginName, password),
+                new LoginResultCallback(activityView, password, loginName, isThirdPartyLogin, activity),
+                new LoginFailureCallback(activityView), true, activity.getString(R.string.login_waiting));
     }
 
     public static void thirdPartyLogin(BaseActivityView activityView, AccountBinding item) {
         Activity activity = (Activity) activityView;
-        activityView.execute(new ThirdPartyLoginCallable(activity, item),
-                new ThirdPartyLoginCallback(activityView), new ThirdPartyLoginErrorCallback(activityView), true, activity.getString(R.string.login_waiting));
+        activityView.runAsync(new ProfileFetchTask(activity, item),
+                new ProfileUpdateCallback(activityView), new DismissProgressErrorCallback(activityView), true, activity.getString(R.string.login_waiting));
     }
 
     public static void register(BaseActivityView activityView, AccountBinding item) {
         Activity activity = (Activity) activityView;
-        activityView.execute(new RegisterCallable(activity, item), new RegisterCallback(activityView, item, activity), new RegisterFailureCallback(activityView), true, activity.getString(R.string.register_waiting));
+        activityView.runAsync(new QueryCallable(activity, item), new LoginCallback(activityView, item, activity), new ProgressErrorCallback(activityView), true, activity.getString(R.string.register_waiting));
     }
 
     /**
@@ -75,27 +75,25 @@ public class LoginShareHelper {
      */
     public static void onLoginSuccess(BaseActivityView activityView, AccountBinding item, boolean isThirdPartyLogin) {
         AppConstants.IS_DEBUG = true;
-        activityView.showResMessage(R.string.login_success);
+        activityView.showMessage(R.string.login_success);
         Activity activity = (Activity) activityView;
-        UserPrefs.setThirdPartyLogin(activity, isThirdPartyLogin ? "1" : "0");
-        // Only a third-party login copies the profile, including user id and session id, from the
-        // binding; item may be null otherwise.
+        UserPrefs.setIsAutoLogin(activity, isThirdPartyLogin ? "1" : "0");
+        UserPrefs.setSid(activity, item.getSession_id());
+        // Only an auto login copies the profile, including user id, from the binding.
         if (isThirdPartyLogin) {
-            UserPrefs.setUserName(activity, item.getUser_name());
-            UserPrefs.setUserId(activity, item.getUser_id());
+            UserPrefs.setUna(activity, item.getUser_name());
+            UserPrefs.setUid(activity, item.getUser_id());
             UserPrefs.setContactPerson(activity, item.getContact_person());
-            UserPrefs.setMobilePhone(activity, item.getMobile_phone());
-            UserPrefs.setRealName(activity, item.getReal_name());
+            UserPrefs.setMobile(activity, item.getMobile_phone());
+            UserPrefs.setNickname(activity, item.getReal_name());
             UserPrefs.setLoginName(activity, item.getLogin_name());
-            UserPrefs.setPassword(activity, item.getPassword());
-            UserPrefs.setSid(activity, item.getSession_id());
+            UserPrefs.setPwd(activity, item.getPassword());
         } else {
             UserPrefs.setLoginName(activity, "");
-            UserPrefs.setUserName(activity, "");
-            UserPrefs.setPassword(activity, "");
-            UserPrefs.setMobilePhone(activity, "");
-            UserPrefs.setSid(activity, "");
-            UserPrefs.setRealName(activity, "");
+            UserPrefs.setUna(activity, "");
+            UserPrefs.setPwd(activity, "");
+            UserPrefs.setMobile(activity, "");
+            UserPrefs.setNickname(activity, "");
             UserPrefs.setContactPerson(activity, "");
         }
         fetchUserInfo(activityView);
@@ -243,7 +241,7 @@ public class LoginShareHelper {
         refreshSession(baseActivityView);
         //clear UserPrefs
         clearUserPrefs(activity);
-        baseActivityView.execute(new LogoutCallable(activity), new LogoutCallback(activity), new LogoutErrorCallback(), false, "");
+        baseActivityView.runAsync(new UserInfoTask(activity), new ResultMessageCallback(activity), new ExceptionLogCallback(), false, "");
     }
 
     /**
@@ -251,26 +249,26 @@ public class LoginShareHelper {
      * and portrait.
      */
     public static void clearUserPrefs(Context activity) {
-        UserPrefs.setAvatar(activity, "");
+        UserPrefs.setProfileImageUrl(activity, "");
         UserPrefs.setSid(activity, "");
-        UserPrefs.setPassword(activity, "");
-        UserPrefs.setThirdPartyLogin(activity, "");
-        UserPrefs.setMobilePhone(activity, "");
-        UserPrefs.setRealName(activity, "");
-        UserPrefs.setPortrait(activity, "");
-        UserPrefs.setUserId(activity, "");
-        UserPrefs.setUserName(activity, "");
+        UserPrefs.setPwd(activity, "");
+        UserPrefs.setIsAutoLogin(activity, "");
+        UserPrefs.setMobile(activity, "");
+        UserPrefs.setNickname(activity, "");
+        UserPrefs.setProfileImageUrl(activity, "");
+        UserPrefs.setUid(activity, "");
+        UserPrefs.setUna(activity, "");
         UserPrefs.setLoginName(activity, "");
         UserPrefs.setContactPerson(activity, "");
     }
 
     public static void fetchUserInfo(BaseActivityView activityView) {
         Activity activity = (Activity) activityView;
-        activityView.execute(new FetchUserInfoCallable(activity), new FetchUserInfoCallback(), new FetchUserInfoErrorCallback(), false, R.string.alert_msg_loading);
+        activityView.runAsync(new AddPushAliasTask(activity), new EmptyVoidCallback(), new ExceptionMessageLogCallback(), false, R.string.alert_msg_loading);
     }
 
     public static void refreshSession(BaseActivityView baseActivityView) {
         Activity activity = (Activity) baseActivityView;
-        baseActivityView.execute(new RefreshSessionCallable(activity), new RefreshSessionCallback(), new RefreshSessionErrorCallback(), false, R.string.alert_msg_loading);
+        baseActivityView.runAsync(new RemovePushAliasTask(activity), new SilentVoidCallback(), new LocalizedErrorLogCallback(), false, R.string.alert_msg_loading);
     }
 }

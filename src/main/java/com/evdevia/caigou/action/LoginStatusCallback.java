@@ -1,7 +1,10 @@
 package com.evdevia.caigou.action;
 
+import android.content.Context;
+
 import com.galvetor.lib.util.Logger;
 import com.evdevia.caigou.config.AppConstants;
+import com.evdevia.caigou.config.UserPrefs;
 import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.BindAccountData;
@@ -26,6 +29,7 @@ class LoginStatusCallback implements Callback<ApiResponse<BindAccountData>> {
         break;
       case SUCCESS:
         AppConstants.IS_DEBUG = true;
+        UserPrefs.setSid((Context) baseView, res.getData().getLogin_user().getSession_id());
         Logger.error(res.getMessage());
         // After a successful login, the user info is fetched next.
         LoginShareHelper.fetchUserInfo(baseView);

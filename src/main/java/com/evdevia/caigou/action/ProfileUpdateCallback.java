@@ -17,12 +17,12 @@ class ProfileUpdateCallback implements Callback<ApiResponse<AccountBinding>> {
     // Statuses other than FAIL and SUCCESS are ignored.
     switch (res.getStatus()) {
       case FAIL:
-        baseView.setTitleText(res.getMessage());
+        baseView.showMessage(res.getMessage());
         break;
       case SUCCESS:
         // The bound account is stored without remembering the login.
         LoginShareHelper.onLoginSuccess(baseView, res.getData(), /*rememberLogin=*/false);
-        baseView.setTitleText(res.getMessage());
+        baseView.showMessage(res.getMessage());
         break;
     }
   }

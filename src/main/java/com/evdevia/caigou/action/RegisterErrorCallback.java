@@ -1,7 +1,7 @@
 package com.evdevia.caigou.action;
 
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.ui.base.BaseActivityView;
 
 /**
@@ -16,7 +16,7 @@ class RegisterErrorCallback implements Callback<Exception> {
 
     @Override
     public void onResult(Exception e) {
-        ((BaseActivityView) host.view).hideLoading();
+        ((BaseActivityView) host.context).hideLoading();
         Logger.log(e.toString());
     }
 }

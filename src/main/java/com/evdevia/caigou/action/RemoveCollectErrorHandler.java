@@ -1,7 +1,7 @@
 package com.evdevia.caigou.action;
 
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.ui.base.BaseActivityView;
 
 /**
@@ -19,7 +19,7 @@ class RemoveCollectErrorHandler implements Callback<Exception> {
 
     @Override
     public void onResult(Exception exception) {
-        ((BaseActivityView) owner.context).dismissProgress();
+        ((BaseActivityView) owner.context).hideLoading();
         // Logged only after the progress is closed; no user message is shown.
         Logger.log(exception.toString());
     }

@@ -3,7 +3,7 @@ package com.evdevia.caigou.action;
 import android.widget.BaseAdapter;
 
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.config.AppConstants;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.FavoriteItem;
@@ -38,7 +38,7 @@ class RemoveCollectResultHandler implements Callback<ApiResponse<FavoriteItem>> 
                 // The message is logged, shown, and then the login screen opens.
                 Logger.log(result.getMessage());
                 ((BaseActivityView) owner.context).showMessage(result.getMessage());
-                ((BaseActivityView) owner.context).openActivity(LoginActivity.class);
+                ((BaseActivityView) owner.context).startPage(LoginActivity.class);
                 break;
 
             case FAIL:

@@ -1,7 +1,7 @@
 package com.evdevia.caigou.action;
 
 import com.galvetor.lib.widgets.CustomListView;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.FavoriteItem;
 import com.evdevia.caigou.ui.base.BaseActivityView;
@@ -25,13 +25,13 @@ class ResultStatusHandler implements Callback<ApiResponse<FavoriteItem>> {
         switch (result.getStatus()) {
             // Any other status is ignored without showing anything.
             case NOT_LOGIN:
-                ((BaseActivityView) host.view).showLoginRequired();
+                ((BaseActivityView) host.context).promptLogin();
                 break;
             case FAIL:
-                ((BaseActivityView) host.view).showMessage(result.getMessage());
+                ((BaseActivityView) host.context).showMessage(result.getMessage());
                 break;
             case SUCCESS:
-                ((BaseActivityView) host.view).showMessage(result.getMessage());
+                ((BaseActivityView) host.context).showMessage(result.getMessage());
                 if (this.listener != null) {
                     listener.onRefresh();
                 }

@@ -14,7 +14,7 @@ class BannerClickListener implements View.OnClickListener {
         // Passes the clicked view itself rather than a banner item; with no selectListener set,
         // nothing happens.
         if (adapter.selectListener != null) {
-            adapter.selectListener.onSelect(v);
+            adapter.selectListener.onBannerClick(v);
         }
     }
 }

@@ -110,9 +110,9 @@ public class BuyerCenterOrderAdapter extends BaseAdapter {
 	    Button payButton,acceptButton;
 	}
 	public interface OnCancelClickListener{
-		void onPayClick(OrderItem orderItem);
+		void onCancelClick(OrderItem orderItem);
 	}
 	public interface OnPayClickListener{
-		void onAcceptClick(OrderItem orderItem);
+		void onPayClick(OrderItem orderItem);
 	}
 }

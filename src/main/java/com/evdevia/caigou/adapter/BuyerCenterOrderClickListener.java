@@ -18,7 +18,7 @@ class BuyerCenterOrderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.acceptListener != null) {
-            adapter.acceptListener.onOrderClick(adapter.orders.get(position));
+            adapter.acceptListener.onPayClick(adapter.orders.get(position));
         }
     }
 }

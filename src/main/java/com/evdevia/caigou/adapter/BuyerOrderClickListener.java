@@ -16,7 +16,7 @@ class BuyerOrderClickListener implements View.OnClickListener {
         // Hands the order at this position to the pay listener. There is no effect when none is
         // set.
         if(adapter.payListener != null){
-            adapter.payListener.onPay(adapter.orders.get(position));
+            adapter.payListener.onCancelClick(adapter.orders.get(position));
         }
     }
 }

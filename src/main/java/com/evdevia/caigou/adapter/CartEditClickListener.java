@@ -13,9 +13,9 @@ class CartEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards the goods at this position to the collect listener, if one is set.
+        // Forwards the goods at this position to the delete confirmation, if one is set.
         if(adapter.collectListener != null){
-            adapter.collectListener.onCollect(adapter.goods.get(position));
+            adapter.collectListener.confirmDelete(adapter.goods.get(position));
         }
     }
 }

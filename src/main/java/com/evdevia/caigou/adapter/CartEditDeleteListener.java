@@ -13,9 +13,9 @@ class CartEditDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards the goods at this position to the delete listener, if one is set.
+        // Forwards the goods at this position to the collect toggle, if one is set.
         if(adapter.deleteListener != null){
-            adapter.deleteListener.onDelete(adapter.goods.get(position));
+            adapter.deleteListener.toggleCollect(adapter.goods.get(position));
         }
     }
 }

@@ -16,7 +16,7 @@ class CartEditNumberListener implements CartEditNumber.OnNumberChangedListener {
         // Forwards the goods at this position with the new number. The goods object itself is left
         // unchanged here.
         if(adapter.numberListener != null){
-            adapter.numberListener.onNumberChanged(adapter.goods.get(position), number);
+            adapter.numberListener.onQuantityChanged(adapter.goods.get(position), number);
         }
     }
 }

@@ -15,7 +15,7 @@ class CartStoreClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Settles the store at this position through the store listener, if one is set.
         if(adapter.storeListener != null){
-            adapter.storeListener.onSettle(adapter.stores.get(position));
+            adapter.storeListener.onStoreClick(adapter.stores.get(position));
         }
     }
 }

@@ -21,6 +21,7 @@ public class CenterMenuAdapter extends BaseAdapter {
     private Context context;
     private BadgeView badgeView;
     private SparseArray<CenterMenuItem> menuItems;
+    private int highlightPosition = -1;
 
     public CenterMenuAdapter(Context context, SparseArray<CenterMenuItem> menuItems) {
         this.context = context;
@@ -59,7 +60,7 @@ public class CenterMenuAdapter extends BaseAdapter {
             // 只有id为3的菜单项带徽标
             if (menuItems.valueAt(position).getId() == 3) {
                 badgeView = new BadgeView(context, holder.nameView);
-                badgeView.a(0, 5);
+                badgeView.setBadgeMargin(0, 5);
             }
             convertView.setTag(holder);
         } else {
@@ -70,8 +71,16 @@ public class CenterMenuAdapter extends BaseAdapter {
         holder.iconView.setImageResource(menuItems.valueAt(position).getIcoResId());
         holder.nameView.setText(menuItems.valueAt(position).getName());
         holder.descriptionView.setText(menuItems.valueAt(position).getDescription());
+        convertView.setSelected(position == highlightPosition);
 
         return convertView;
+    }
+
+    /**
+     * The row at this position shows in its selected state.
+     */
+    public void setHighlightPosition(int position) {
+        highlightPosition = position;
     }
 
     /**
@@ -83,10 +92,10 @@ public class CenterMenuAdapter extends BaseAdapter {
             // Zero or negative counts take the else branch and show "0".
             if (badgeCount > 0) {
                 badgeView.setText(badgeCount + "");
-                badgeView.a();
+                badgeView.show();
             } else {
                 badgeView.setText("0");
-                badgeView.b();
+                badgeView.hide();
             }
         }
     }

@@ -13,9 +13,9 @@ class GoodsSecondaryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards the goods at this position to the attention listener's onDelete, if one is set.
+        // Forwards the goods at this position to the collect toggle, if one is set.
         if(adapter.attentionListener != null){
-            adapter.attentionListener.onDelete(adapter.goods.get(position));
+            adapter.attentionListener.toggleCollect(adapter.goods.get(position));
         }
     }
 }

@@ -23,7 +23,7 @@ class SearchGoodsImageClickListener implements View.OnClickListener {
         if (adapter.buyListener != null) {
             // Hands over the ImageView given at construction, which need not be v, along with the
             // item.
-            adapter.buyListener.onBuy(imageView,adapter.goods.get(position));
+            adapter.buyListener.onBuyClick(imageView,adapter.goods.get(position));
         }
     }
 }

@@ -18,7 +18,7 @@ class SettleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(adapter.settleListener != null){
-            adapter.settleListener.onSettle(adapter.stores.get(groupPosition));
+            adapter.settleListener.openStoreOrder(adapter.stores.get(groupPosition));
         }
     }
 }

@@ -21,7 +21,7 @@ class StoreGoodsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.listener != null) {
-            adapter.listener.onGoodsClick(image, adapter.goods.get(position));
+            adapter.listener.onBuyClick(image, adapter.goods.get(position));
         }
     }
 }

@@ -92,11 +92,11 @@ public class ThirdAccountAdapter extends BaseAdapter {
 				// reported without a listener.
 				if(isChecked){
 					if(listener!=null){
-						listener.onBindAccount(accounts.get(position));
+						listener.onAccountClick(accounts.get(position));
 					}
 				}else{
 					if(listener!=null){
-						listener.onUnBindAccount(accounts.get(position));
+						listener.onAccountClick(accounts.get(position));
 					}
 				}
 			}

@@ -18,7 +18,7 @@ class ThirdAccountCheckListener implements CompoundButton.OnCheckedChangeListene
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         if (adapter.listener != null) {
-            adapter.listener.onAccountChecked(adapter.accounts.get(position));
+            adapter.listener.onAccountClick(adapter.accounts.get(position));
         }
     }
 }

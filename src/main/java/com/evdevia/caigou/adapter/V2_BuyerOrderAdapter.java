@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evdevia.caigou.R;
+import com.evdevia.caigou.enums.BuyerOrderAction;
 import com.evdevia.caigou.listener.BuyerOrderListener;
 import com.evdevia.caigou.model.Order;
 import com.evdevia.caigou.model.OrderOperate;
@@ -91,7 +92,7 @@ public class V2_BuyerOrderAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				if(listener!=null){
-					listener.onAcceptGoodsClick(orders.get(position));
+					listener.onOrderAction(BuyerOrderAction.Accept, orders.get(position));
 				}
 			}
 		});
@@ -100,7 +101,7 @@ public class V2_BuyerOrderAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				if(listener!=null){
-					listener.onCancelOrderClick(orders.get(position));
+					listener.onOrderAction(BuyerOrderAction.Cancel, orders.get(position));
 				}
 			}
 		});
@@ -109,7 +110,7 @@ public class V2_BuyerOrderAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				if(listener!=null){
-					listener.onEvaluateOrderClick(orders.get(position));
+					listener.onOrderAction(BuyerOrderAction.Evaluate, orders.get(position));
 				}
 			}
 		});
@@ -118,7 +119,7 @@ public class V2_BuyerOrderAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				if(listener!=null){
-					listener.onPayOrderClick(orders.get(position));
+					listener.onOrderAction(BuyerOrderAction.Pay, orders.get(position));
 				}
 			}
 		});
@@ -127,7 +128,7 @@ public class V2_BuyerOrderAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				if(listener!=null){
-					listener.onViewOrderClick(orders.get(position));
+					listener.onOrderAction(BuyerOrderAction.View, orders.get(position));
 				}
 			}
 		});

@@ -11,20 +11,20 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.evdevia.caigou.R;
-import com.evdevia.caigou.listener.GoodsListener;
+import com.evdevia.caigou.listener.GoodsActionListener;
 import com.evdevia.caigou.model.Goods;
 import com.evdevia.caigou.widgets.PriceTextView;
 
 import java.util.List;
 
 /**
- * Goods list with an add-to-cart button that reports to an optional GoodsListener.
+ * Goods list with an add-to-cart button that reports to an optional GoodsActionListener.
  */
 public class V2_GoodsAdapter extends BaseAdapter {
 
 	private Context context;
 	List<Goods> goods;
-	private GoodsListener listener;
+	private GoodsActionListener listener;
 	com.evdevia.caigou.model.CartItem selection;
 
 	public V2_GoodsAdapter(Context context, List<Goods> goods) {
@@ -103,7 +103,7 @@ public class V2_GoodsAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				if (listener != null) {
-					listener.onAddToCartClick(goods.get(position));
+					listener.addToCart(goods.get(position));
 				}
 			}
 		});
@@ -111,7 +111,7 @@ public class V2_GoodsAdapter extends BaseAdapter {
 		return convertView;
 	}
 
-	public void setListener(GoodsListener listener) {
+	public void setListener(GoodsActionListener listener) {
 		this.listener = listener;
 	}
 

@@ -162,6 +162,8 @@ public class CartApi extends BaseApi {
     public ApiResponse<GoodsList> queryCartSummary() {
         HashMap hashMap = new HashMap();
         hashMap.put("sid", UserPrefs.getSid(context));
+        // "type=goods" asks for the cart as one GoodsList rather than queryCartList's list by store.
+        hashMap.put("type", "goods");
 
         ApiRequest request = new ApiRequest(context);
         request.setContext(context);
@@ -169,7 +171,6 @@ public class CartApi extends BaseApi {
         request.setFormParams(hashMap);
 
         Type type = new CartSummaryToken(this).getType();
-        // Posts the same request as queryCartList but parses the body as a single GoodsList.
         return (ApiResponse<GoodsList>) new RequestBuilder(request, type).post();
     }
 

@@ -83,6 +83,7 @@ public class UserService extends BaseApi {
         params.put("password", account.getPassword());
         params.put("confirm_password", account.getPassword());
         params.put("authorization_code", account.getAuthorization_code());
+        params.put("scan", account.getScan());
         params.put("agreement", 1);
 
         ApiRequest request = new ApiRequest(context);

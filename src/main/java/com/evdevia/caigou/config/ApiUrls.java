@@ -107,4 +107,32 @@ public class ApiUrls {
 	public static final String USER_CAT_URL = API + "user_cat?";
 	public static final String WANT_DETAIL_URL = API + "want_detail?";
 	public static final String WELCOME_IMAGE_URL = API + "welcome_image?";
+
+	// 卖家订单、消息、提现账户
+	public static final String SELLER_ORDER_VIEW_URL = API + "seller_order_view?";
+	public static final String SELLER_ORDER_CONFIRM_URL = API + "seller_order_confirm?";
+	public static final String SELLER_ORDER_CANCEL_URL = API + "seller_order_cancel?";
+	public static final String SELLER_ORDER_SHIPPED_URL = API + "seller_order_shipped?";
+	public static final String SELLER_ORDER_CHANGE_INVOICE_NO_URL = API + "seller_order_change_invoice_no?";
+	public static final String SELLER_ORDER_FINISHED_URL = API + "seller_order_finished?";
+	public static final String SELLER_ORDER_ADJUST_FEE_URL = API + "seller_order_adjust_fee?";
+	public static final String SELLER_ORDER_RECEIVED_PAY_URL = API + "seller_order_received_pay?";
+	public static final String MESSAGE_LIST_URL = API + "message_list?";
+	public static final String MESSAGE_READ_URL = API + "message_read?";
+	public static final String MESSAGE_DROP_URL = API + "message_drop?";
+	public static final String SETTLEMENT_ACCOUNT_URL = API + "settlement_account?";
+
+	// 商品列表、下单、地区
+	public static final String GOODS_LIST_URL = API + "goods_list?";
+	public static final String GOODS_PAGE_URL = API + "goods_page?";
+	public static final String SUPPLIER_GOODS_URL = API + "supplier_goods?";
+	public static final String GOODS_SEARCH_URL = API + "goods_search?";
+	public static final String SEARCH_URL = API + "search?";
+	public static final String STORE_GOODS_URL = API + "store_goods?";
+	public static final String ORDER_CHECKOUT_URL = API + "order_checkout?";
+	public static final String ORDER_SUBMIT_URL = API + "order_submit?";
+	public static final String PAYMENT_LIST_URL = API + "payment_list?";
+	public static final String CHECK_STOCK_URL = API + "check_stock?";
+	public static final String REGION_LIST_URL = API + "region_list?";
+	public static final String REGION_URL = API + "region?";
 }

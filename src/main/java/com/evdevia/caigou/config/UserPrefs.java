@@ -60,6 +60,19 @@ public class UserPrefs {
 		return readString(ctx, "current_province_name");
 	}
 
+	/** 当前国家、省id */
+	public static String getCountryId(Context ctx) {
+		return readString(ctx, "country_id");
+	}
+
+	public static String getCountryName(Context ctx) {
+		return readString(ctx, "country_name");
+	}
+
+	public static String getProvinceId(Context ctx) {
+		return readString(ctx, "province_id");
+	}
+
 	/** 当前市 */
 	public static void setCurrentCityCode(Context ctx, String value) {
 		saveData(ctx, "current_city_code", value);
@@ -315,5 +328,9 @@ public class UserPrefs {
 
 	public static boolean isFirstStart(Context ctx) {
 		return (Boolean) readData(ctx, "is_first_start", true);
+	}
+
+	public static void setUserEmail(Context ctx, String value) {
+		saveData(ctx, "user_email", value);
 	}
 }

@@ -31,6 +31,10 @@ public class OrderItem extends BaseModel {
 		return order_id;
 	}
 
+	public void setOrder_id(int order_id) {
+		this.order_id = order_id;
+	}
+
 	public String getOrder_sn() {
 		return order_sn;
 	}

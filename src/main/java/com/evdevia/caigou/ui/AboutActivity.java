@@ -25,6 +25,6 @@ public class AboutActivity extends MasterActivity {
         super.initData();
         // 设置标题
         setTitle(R.string.about_title);
-        getHeadIcon().setVisibility(View.INVISIBLE);
+        getDoneButton().setVisibility(View.INVISIBLE);
     }
 }

@@ -39,7 +39,7 @@ public class AccountActivity extends MasterActivity implements RadioGroup.OnChec
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        tag = AccountActivity.class.getSimpleName();
+        logTag = AccountActivity.class.getSimpleName();
         setContentLayout(R.layout.activity_store_account);
         initViews();
         initData();
@@ -72,16 +72,16 @@ public class AccountActivity extends MasterActivity implements RadioGroup.OnChec
         super.initData();
         // 设置标题
         setTitle(R.string.account_titile);
-        getHeadIcon().setImageResource(R.drawable.regenter);
+        getDoneButton().setImageResource(R.drawable.regenter);
     }
 
     @Override
-    public void onBack() {
-        showExitDialog();
+    public void onBackClick() {
+        showFooter();
     }
 
     @Override
-    public void onRetry() {
+    public void onDoneClick() {
         save();
     }
 
@@ -99,7 +99,7 @@ public class AccountActivity extends MasterActivity implements RadioGroup.OnChec
      * 加载账户
      */
     private void loadAccount(){
-        runTask(new AccountLoader(this),new OrderInfoResultCallback(this),new AccountLoadErrorCallback(this),true,getResources().getString(R.string.alert_msg_loading));
+        runAsync(new AccountLoader(this),new OrderInfoResultCallback(this),new AccountLoadErrorCallback(this),true,getResources().getString(R.string.alert_msg_loading));
     }
 
     /**
@@ -138,18 +138,18 @@ public class AccountActivity extends MasterActivity implements RadioGroup.OnChec
         if (accountInfo==null)
             accountInfo=new AccountInfo();
         if(alipayRadio.isChecked() && TextUtils.isEmpty(alipayCardEdit.getText())){
-            showHint(R.string.account_alipay_name_hint);
+            showMessage(R.string.account_alipay_name_hint);
             result=false;
         }else {
             if (bankRadio.isChecked()){
                 if (bankSpinner.getSelectedItem()==null){
-                    showHint(R.string.account_bank_type_hint);
+                    showMessage(R.string.account_bank_type_hint);
                     return false;
                 }else if (TextUtils.isEmpty(bankCardEdit.getText())){
-                    showHint(R.string.account_bank_card_hint);
+                    showMessage(R.string.account_bank_card_hint);
                     return false;
                 }else if (TextUtils.isEmpty(bankNameEdit.getText())){
-                    showHint(R.string.account_bank_name_hint);
+                    showMessage(R.string.account_bank_name_hint);
                     return false;
                 }
             }
@@ -174,13 +174,13 @@ public class AccountActivity extends MasterActivity implements RadioGroup.OnChec
     }
 
     final void submitAccount(){
-        runTask(new AccountLoadTask(this),new AccountCallback(this),new AccountErrorCallback(this),true,"保存中...");
+        runAsync(new AccountLoadTask(this),new AccountCallback(this),new AccountErrorCallback(this),true,"保存中...");
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode==KeyEvent.KEYCODE_BACK){
-            showExitDialog();
+            showFooter();
         }
         return super.onKeyDown(keyCode,event);
     }
@@ -199,7 +199,7 @@ public class AccountActivity extends MasterActivity implements RadioGroup.OnChec
     private void confirmPassword(){
         View view=getLayoutInflater().inflate(R.layout.view_password,null);
         EditText password=(EditText)view.findViewById(R.id.etPassword);
-        DialogUtils.showPasswordDialog(context,R.string.account_login_pwd,R.string.ok,R.string.cancel,view,new PasswordDialogConfirmListener(this,password),
+        DialogUtils.showCustomDialogRes(context,R.string.account_login_pwd,R.string.ok,R.string.cancel,view,new PasswordDialogConfirmListener(this,password),
                 new AccountDialogDismissListener(this),false);
     }
 }

@@ -17,10 +17,10 @@ class AccountInfoResultCallback implements Callback<ApiResponse<AccountBinding>>
         // Only FAIL and SUCCESS are handled; any other status leaves the screen unchanged.
         switch (response.getStatus()) {
             case FAIL:
-                activity.showToast(response.getMessage());
+                activity.showMessage(response.getMessage());
                 break;
             case SUCCESS:
-                activity.showToast(response.getMessage());
+                activity.showMessage(response.getMessage());
                 // Completes the login with the same shareInfo that was checked, passing false as
                 // the third argument, before the screen closes.
                 LoginShareHelper.onLoginSuccess(activity, activity.shareInfo, false);

@@ -7,7 +7,7 @@ import com.evdevia.caigou.model.ApiResponse;
 import java.util.concurrent.Callable;
 
 /**
- * Runs off the UI thread through runTask and only fetches the account info for the given activity.
+ * Runs off the UI thread through runAsync and only fetches the account info for the given activity.
  */
 class AccountLoader implements Callable<ApiResponse<AccountInfo>> {
 	final AccountActivity activity;

@@ -31,7 +31,7 @@ public class AddressActivity extends MasterActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        tag = AddressActivity.class.getSimpleName();
+        logTag = AddressActivity.class.getSimpleName();
         setContentLayout(R.layout.activity_address);
         isEdit = getIntent().getBooleanExtra("isEdit", false);
         initViews();
@@ -51,7 +51,7 @@ public class AddressActivity extends MasterActivity implements
         addressList.setOnItemClickListener(this);
         addressList.setOnItemLongClickListener(this);
         // 右上角显示添加新地址的图标
-        rightIcon.setImageResource(R.drawable.actionbar_add_icon);
+        doneButton.setImageResource(R.drawable.actionbar_add_icon);
     }
 
     @Override
@@ -59,17 +59,17 @@ public class AddressActivity extends MasterActivity implements
         super.initData();
         // 设置标题
         setTitle(R.string.address_title);
-        bindRightAction();
+        getDoneButton().setOnClickListener(this);
     }
 
     final void loadAddresses() {
-        runTask(new AddressLoadTask(this), new AddressLoadCallback(this),
+        runAsync(new AddressLoadTask(this), new AddressLoadCallback(this),
                 new AddressErrorCallback(this), false,
                 R.string.alert_msg_loading);
     }
 
     final void deleteAddress(int id) {
-        runTask(new AddressListTask(this,id), new AddressListCallback(this),
+        runAsync(new AddressListTask(this,id), new AddressListCallback(this),
                 new AddressErrorCallback2(this), true,
                 getString(R.string.deleteing));
     }
@@ -94,14 +94,14 @@ public class AddressActivity extends MasterActivity implements
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("address", address);
                 bundle.putBoolean("isEdit",false);
-                openPage(AddressAddActivity.class, bundle);
+                startPageWithExtras(AddressAddActivity.class, bundle);
             }
         }
 
     }
 
     @Override
-    public void onRetry() {
+    public void onDoneClick() {
         openAddAddress();
     }
 
@@ -115,7 +115,7 @@ public class AddressActivity extends MasterActivity implements
      * 跳转到添加地址界面
      */
     private void openAddAddress() {
-        openPageForResult(AddressAddActivity.class, 1);
+        startPageForResult(AddressAddActivity.class, 1);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class AddressAddActivity extends MasterActivity {
         telEdit = (EditText) findViewById(R.id.address_add_edittext_tel);
         regionLayout.setOnClickListener(this);
 
-        rightIcon.setVisibility(View.INVISIBLE);
+        doneButton.setVisibility(View.INVISIBLE);
 
         if (!isEdit){
             setTitle(address==null?getString(R.string.address_add_title):getString(R.string.address_title));
@@ -103,7 +103,7 @@ public class AddressAddActivity extends MasterActivity {
     }
 
     @Override
-    public void onBack() {
+    public void onBackClick() {
         exitWithCheck();
     }
 
@@ -111,12 +111,12 @@ public class AddressAddActivity extends MasterActivity {
         if (isEdit){
             if (address != null) {// 判断是修改还是添加
                 if (isModified()) {
-                    showExitDialog();
+                    showFooter();
                 } else {
                     finish();
                 }
             }else if (hasInput()){
-                showExitDialog();
+                showFooter();
             }else{
                 finish();
             }
@@ -127,7 +127,7 @@ public class AddressAddActivity extends MasterActivity {
     }
 
     @Override
-    public void onRetry() {
+    public void onDoneClick() {
         submit();
     }
 
@@ -178,13 +178,13 @@ public class AddressAddActivity extends MasterActivity {
         mobile = mobileEdit.getText().toString();
 
         if (TextUtils.isEmpty(consignee)) {
-            showHint(R.string.address_add_name_hint);
+            showMessage(R.string.address_add_name_hint);
         } else if (regionIdDefault == 0) {
-            showHint(R.string.address_add_region_hint);
+            showMessage(R.string.address_add_region_hint);
         } else if (TextUtils.isEmpty(address2)) {
-            showHint(R.string.address_add_address_hint);
+            showMessage(R.string.address_add_address_hint);
         }else if(!ValidateUtils.isMobile(mobile)){
-            showHint(R.string.address_add_moblie_hint);
+            showMessage(R.string.address_add_moblie_hint);
         }else {
             valid=true;
         }
@@ -222,7 +222,7 @@ public class AddressAddActivity extends MasterActivity {
     }
 
     private void saveRemote() {
-        runTask(new AddressAddCallable(this),
+        runAsync(new AddressAddCallable(this),
                 new AddressAddResultCallback(this),
                 new AddressAddErrorCallback(this), true,
                 getString(R.string.saving));

@@ -14,7 +14,7 @@ class AddressAddErrorCallback implements Callback<Exception> {
     @Override
     public void onResult(Exception result) {
         // This only hides progress and logs; the form stays open for another try.
-        addressAddActivity.hideProgress();
+        addressAddActivity.hideLoading();
         Logger.error(result.getLocalizedMessage());
     }
 }

@@ -18,15 +18,15 @@ class AddressAddResultCallback implements Callback<Void> {
         // reflects the latest sendAddress run.
         switch (addressAddActivity.request.getStatus()) {
             case NOT_LOGIN:
-                addressAddActivity.goToLogin();
+                addressAddActivity.promptLogin();
                 break;
             case FAIL:
-                addressAddActivity.showToast(addressAddActivity.request.getMessage());
+                addressAddActivity.showMessage(addressAddActivity.request.getMessage());
                 break;
             // The server message is shown on success too, before RESULT_OK is set and the screen
             // closes.
             case SUCCESS:
-                addressAddActivity.showToast(addressAddActivity.request.getMessage());
+                addressAddActivity.showMessage(addressAddActivity.request.getMessage());
                 addressAddActivity.setResult(Activity.RESULT_OK);
                 addressAddActivity.finish();
                 break;

@@ -2,7 +2,7 @@ package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.Logger;
 import com.evdevia.caigou.R;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Shows a busy notice and logs the exception from the address request.
@@ -16,7 +16,7 @@ class AddressErrorCallback implements Callback<Exception> {
 
     @Override
     public void onResult(Exception result) {
-        activity.showToast(R.string.server_busy);
+        activity.showMessage(R.string.server_busy);
         Logger.log(result.toString());
 
     }

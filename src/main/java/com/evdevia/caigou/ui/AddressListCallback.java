@@ -1,6 +1,6 @@
 package com.evdevia.caigou.ui;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.Address;
 import com.evdevia.caigou.model.ApiResponse;
 
@@ -22,14 +22,14 @@ class AddressListCallback implements Callback<ApiResponse<List<Address>>> {
         // unchanged.
         switch (result.getStatus()) {
             case NOT_LOGIN:
-                activity.goLogin();
+                activity.promptLogin();
                 break;
             case FAIL:
                 activity.showMessage(result.getMessage());
                 break;
             case SUCCESS:
                 activity.showMessage(result.getMessage());
-                activity.refreshAddresses();
+                activity.loadAddresses();
                 break;
         }
     }

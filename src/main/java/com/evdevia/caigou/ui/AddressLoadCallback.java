@@ -35,7 +35,7 @@ class AddressLoadCallback implements Callback<ApiResponse<ConsigneeListResponse>
                 if (activity.addresses != null && activity.addresses.size() > 0) {
                     activity.adapter = new AddressAdapter(activity.context, activity.addresses);
                     activity.addressList.setAdapter(activity.adapter);
-                    activity.showAddressList();
+                    activity.hideLoading();
                 } else {
                     // Both a null list and an empty list end here with the no-address message.
                     activity.showMessage(R.string.address_no);

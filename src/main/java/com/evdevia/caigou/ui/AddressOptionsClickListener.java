@@ -41,12 +41,12 @@ class AddressOptionsClickListener implements DialogInterface.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putSerializable("address", address);
             // Request code 1 is what the activity receives back when the edit screen returns.
-            activity.openForResult(AddressAddActivity.class, 1, bundle);
+            activity.startPageForResultWithExtras(AddressAddActivity.class, 1, bundle);
         } else if (which == 1) {
             String message = String.format("删除后无法恢复，确定要删除【%s】吗？", address.getAddress());
             // Deletion only happens from the confirm button; the other button goes to
             // OrderDismissListener.
-            DialogUtils.showConfirmDialog(activity.context, "提示", message, new AddressDeleteClickListener(this,addressId), new OrderDismissListener(this));
+            DialogUtils.showOkCancelDialog(activity.context, "提示", message, new AddressDeleteClickListener(this,addressId), new OrderDismissListener(this));
         }
     }
 }

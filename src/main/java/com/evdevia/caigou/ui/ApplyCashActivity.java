@@ -41,8 +41,8 @@ public class ApplyCashActivity extends MasterActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = this;
-        tag = ApplyCashActivity.class.getSimpleName();
+        context = this;
+        logTag = ApplyCashActivity.class.getSimpleName();
         setContentLayout(R.layout.activity_apply_cash);
         initViews();
         initData();
@@ -77,7 +77,7 @@ public class ApplyCashActivity extends MasterActivity {
     }
 
     @Override
-    public void onRightAction() {
+    public void onDoneClick() {
         loadData();
     }
 
@@ -113,7 +113,7 @@ public class ApplyCashActivity extends MasterActivity {
         if (settlementConfig != null) {
             // The hint is reused below as part of the remark text, so it has to be set before the
             // remark is built.
-            amountInput.setHint(String.format("%s元的倍数", NumberUtils.format(settlementConfig.getSettlement_unit())));
+            amountInput.setHint(String.format("%s元的倍数", NumberUtils.formatNumber(settlementConfig.getSettlement_unit(), 2)));
 
             String cycle = "";
             // Only cycles of 1, 7, 30 and 90 days have a label; any other value leaves the cycle
@@ -136,7 +136,7 @@ public class ApplyCashActivity extends MasterActivity {
             // With a minimum of 100 and a unit of 50, this reads as "not below 100元, must be a
             // multiple of 50元", followed by the cycle and the number of times.
             remarkView.setText(String.format("\r\n提现最小金额不能低于%s元，必须是" +
-                            "%s，%s提现%s次。", NumberUtils.format(settlementConfig.getSettlement_min()),
+                            "%s，%s提现%s次。", NumberUtils.formatNumber(settlementConfig.getSettlement_min(), 2),
                     amountInput.getHint().toString(), cycle, settlementConfig.getSettlement_times()));
         }
 
@@ -170,7 +170,7 @@ public class ApplyCashActivity extends MasterActivity {
         // Only an empty amount is rejected here; the minimum and the multiple rule are not checked
         // before submitting.
         if (TextUtils.isEmpty(money)) {
-            showToast("请输入提现金额");
+            showMessage("请输入提现金额");
             return;
         }
 
@@ -186,7 +186,7 @@ public class ApplyCashActivity extends MasterActivity {
      * choices.
      */
     private void confirmReceipt() {
-        DialogUtils.showConfirmDialog(activity, "提示", "确认已收款并完成吗？",
+        DialogUtils.showOkCancelDialog(context, "提示", "确认已收款并完成吗？",
                 new ApplyCashConfirmClickListener(this), new ApplyCashCancelClickListener(this));
     }
 

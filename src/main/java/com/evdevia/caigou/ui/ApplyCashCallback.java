@@ -22,10 +22,10 @@ class ApplyCashCallback implements Callback<Void> {
         if (activity.applyResponse != null) {
             switch (activity.applyResponse.getStatus()) {
                 case FAIL:
-                    activity.showToast(activity.applyResponse.getMessage());
+                    activity.showMessage(activity.applyResponse.getMessage());
                     break;
                 case SUCCESS:
-                    activity.showToast(activity.applyResponse.getMessage());
+                    activity.showMessage(activity.applyResponse.getMessage());
                     // Reloads the activity's data only on success, so the page shows the state
                     // after the apply.
                     activity.loadData();
@@ -34,7 +34,7 @@ class ApplyCashCallback implements Callback<Void> {
         } else {
             // A null response shows a generic failure toast; statuses other than FAIL and SUCCESS
             // show nothing.
-            activity.showToast("操作失败");
+            activity.showMessage("操作失败");
         }
     }
 }

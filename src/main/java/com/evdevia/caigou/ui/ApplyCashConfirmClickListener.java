@@ -12,9 +12,8 @@ class ApplyCashConfirmClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The receipt is confirmed before the dialog is dismissed, so confirmReceipt runs while
-        // the dialog is still showing.
-        applyCashActivity.confirmReceipt();
+        // The finish request starts before the dialog is dismissed.
+        applyCashActivity.loadBalance();
         dialog.dismiss();
     }
 }

@@ -35,7 +35,7 @@ class ApplyCashInfoResultCallback implements Callback<Void> {
                     break;
             }
         } else {
-            applyCashActivity.showToast("操作失败");
+            applyCashActivity.showMessage("操作失败");
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.evdevia.caigou.ui;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * 申请提现结果回调
@@ -19,11 +19,11 @@ class ApplyCashSuccessCallback implements Callback<Void> {
 		if(null != activity.applyResponse) {
 			switch (activity.applyResponse.getStatus()) {
 				case FAIL:
-					activity.showToast(activity.applyResponse.getMessage());
+					activity.showMessage(activity.applyResponse.getMessage());
 					break;
 
 				case SUCCESS:
-					activity.showToast(activity.applyResponse.getMessage());
+					activity.showMessage(activity.applyResponse.getMessage());
 					// Only success reloads the data, so a failed request leaves the screen
 					// unchanged.
 					activity.loadData();
@@ -33,7 +33,7 @@ class ApplyCashSuccessCallback implements Callback<Void> {
 					break;
 			}
 		} else {
-			activity.showToast("操作失败");
+			activity.showMessage("操作失败");
 		}
 	}
 }

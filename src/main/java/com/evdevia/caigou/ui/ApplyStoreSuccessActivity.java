@@ -29,7 +29,7 @@ public class ApplyStoreSuccessActivity extends MasterActivity {
         super.initData();
 
         // This page has no right-hand action, so the title bar button is hidden.
-        getRightButton().setVisibility(View.GONE);
+        getDoneButton().setVisibility(View.GONE);
         setTitle(R.string.apply_store_auditing_title);
     }
 

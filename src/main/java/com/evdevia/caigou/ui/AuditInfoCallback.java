@@ -3,7 +3,7 @@ package com.evdevia.caigou.ui;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.Store;
 

@@ -12,7 +12,7 @@ class BalancePageErrorCallback implements Callback<Exception> {
 
     @Override
     public void onResult(Exception e) {
-        activity.dismissLoading();
+        activity.hideLoading();
         // Logs the exception's toString form, which includes the class name.
         Logger.log(e.toString());
     }

@@ -15,11 +15,11 @@ class BalancePageResultCallback implements Callback<ApiResponse<AccountLogRespon
     public void onResult(ApiResponse<AccountLogResponse> response) {
         switch (response.getStatus()) {
             case NOT_LOGIN:
-                activity.toLogin();
+                activity.promptLogin();
                 activity.finish();
                 break;
             case FAIL:
-                activity.showToast(response.getMessage());
+                activity.showMessage(response.getMessage());
                 break;
             case SUCCESS:
                 // The three totals are refreshed on every page, not only on the first.
@@ -34,7 +34,7 @@ class BalancePageResultCallback implements Callback<ApiResponse<AccountLogRespon
                 }
                 activity.balanceItems.addAll(response.getData().getMbl_list());
                 activity.balanceAdapter.notifyDataSetChanged();
-                activity.onDataLoaded();
+                activity.hideLoading();
                 break;
         }
         // Runs for every status, including NOT_LOGIN, so the refresh and load-more indicators

@@ -21,8 +21,8 @@ public class BindAccountActivity extends MasterActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = this;
-        tag = BindAccountActivity.class.getSimpleName();
+        context = this;
+        logTag = BindAccountActivity.class.getSimpleName();
         setContentLayout(R.layout.activity_bind_account);
         // The binding info comes from the "share_info" extra; a missing extra leaves it null.
         shareInfo = (AccountBinding) getIntent().getSerializableExtra("share_info");
@@ -43,7 +43,7 @@ public class BindAccountActivity extends MasterActivity {
     public void initData() {
         super.initData();
         setTitle(R.string.bind_local_account_titile);
-        getRightButton().setVisibility(View.GONE);
+        getDoneButton().setVisibility(View.GONE);
     }
 
     @Override
@@ -65,9 +65,9 @@ public class BindAccountActivity extends MasterActivity {
         boolean isOk = false;
 
         if (TextUtils.isEmpty(usernameInput.getText())) {
-            showToast(R.string.login_username_tips);
+            showMessage(R.string.login_username_tips);
         } else if (TextUtils.isEmpty(pwdInput.getText())) {
-            showToast(R.string.login_pwd_tips);
+            showMessage(R.string.login_pwd_tips);
         } else {
             isOk = true;
         }

@@ -15,7 +15,7 @@ class BindAccountErrorCallback implements Callback<Exception> {
     public void onResult(Exception e) {
         // Clears the global IS_DEBUG flag, as the FAIL branch of BindAccountResultCallback does.
         AppConstants.IS_DEBUG = false;
-        activity.dismissLoading();
+        activity.hideLoading();
         // Logs only the localized message, so the stack trace is not kept.
         Logger.log(e.getLocalizedMessage());
     }

@@ -20,7 +20,7 @@ class BindAccountResultCallback implements Callback<ApiResponse<BindAccountData>
             case FAIL:
                 // Clears the global AppConstants.IS_DEBUG flag before the message is shown.
                 AppConstants.IS_DEBUG = false;
-                activity.showToast(response.getMessage());
+                activity.showMessage(response.getMessage());
                 break;
             case SUCCESS:
                 // On success retryBinding is called on the activity rather than finishing it.

@@ -29,7 +29,7 @@ public class BindMobileActivity extends MasterActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = this;
+        context = this;
         setContentLayout(R.layout.activity_bind_mobile);
 
         // The handler must exist before any countdown can be posted, so it is created before the
@@ -54,7 +54,7 @@ public class BindMobileActivity extends MasterActivity {
     public void initData() {
         super.initData();
         setTitle(getString(R.string.bind_mobile_title));
-        getRightButton().setImageResource(R.drawable.regenter);
+        getDoneButton().setImageResource(R.drawable.regenter);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class BindMobileActivity extends MasterActivity {
     }
 
     @Override
-    public void onRightAction() {
+    public void onDoneClick() {
         submitBinding();
     }
 
@@ -83,7 +83,7 @@ public class BindMobileActivity extends MasterActivity {
         // A code is requested only for a phone number that passes the mobile check, with
         // surrounding spaces trimmed.
         if (!ValidateUtils.isMobile(phoneInput.getText().toString().trim())) {
-            showToast(getString(R.string.sms_input_mobile));
+            showMessage(getString(R.string.sms_input_mobile));
             return;
         }
 
@@ -106,9 +106,9 @@ public class BindMobileActivity extends MasterActivity {
         // The phone number is checked again on submit, because it may have changed after the code
         // was sent.
         if (!ValidateUtils.isMobile(phoneInput.getText().toString().trim())) {
-            showToast(getString(R.string.sms_input_mobile));
+            showMessage(getString(R.string.sms_input_mobile));
         } else if (TextUtils.isEmpty(codeInput.getText())) {
-            showToast(getString(R.string.sms_input_code));
+            showMessage(getString(R.string.sms_input_code));
         } else {
             isOk = true;
         }

@@ -16,19 +16,19 @@ class BindMobileResultCallback implements Callback<ApiResponse<AccountBinding>> 
     public void onResult(ApiResponse<AccountBinding> response) {
         switch (response.getStatus()) {
             case FAIL:
-                activity.showToast(response.getMessage());
+                activity.showMessage(response.getMessage());
                 break;
             case SUCCESS:
-                activity.showToast(response.getMessage());
+                activity.showMessage(response.getMessage());
                 // Saves the phone number from the input, so editing the field before this runs
                 // would store the edited value.
-                UserPrefs.setMobilePhone(activity.context, activity.phoneInput.getText().toString());
+                UserPrefs.setMobile(activity.context, activity.phoneInput.getText().toString());
                 activity.finish();
                 break;
             // NOT_LOGIN and every unlisted status send the user to login.
             case NOT_LOGIN:
             default:
-                activity.toLogin();
+                activity.promptLogin();
                 break;
         }
     }

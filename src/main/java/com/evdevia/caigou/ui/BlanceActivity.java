@@ -40,7 +40,7 @@ public class BlanceActivity extends MasterActivity implements CustomListView.OnR
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_blance);
-        activity = this;
+        context = this;
 
         initViews();
         initData();
@@ -53,7 +53,7 @@ public class BlanceActivity extends MasterActivity implements CustomListView.OnR
 
         // The header is inflated without a parent and added to the list, so the totals scroll
         // together with the records.
-        View headerView = LayoutInflater.from(activity).inflate(R.layout.view_blance_headerview, null);
+        View headerView = LayoutInflater.from(context).inflate(R.layout.view_blance_headerview, null);
         totalIncomeView = (TextView) headerView.findViewById(R.id.tvTotalIncome);
         totalPlegeView = (TextView) headerView.findViewById(R.id.tvTotalPlege);
         accountBalanceView = (TextView) headerView.findViewById(R.id.tvAccountBlance);
@@ -68,16 +68,16 @@ public class BlanceActivity extends MasterActivity implements CustomListView.OnR
     @Override
     public void initData() {
         super.initData();
-        initRightButton();
+        getDoneButton().setVisibility(View.VISIBLE);
         setTitle(R.string.blance_title);
-        rightButton.setImageResource(R.drawable.actionbar_add_icon);
+        doneButton.setImageResource(R.drawable.actionbar_add_icon);
         // The add icon is set but the button is kept invisible.
-        rightButton.setVisibility(View.INVISIBLE);
+        doneButton.setVisibility(View.INVISIBLE);
 
         balanceItems = new ArrayList<>();
         // The adapter shares this list, so the page task must fill it in place for new rows to
         // appear.
-        balanceAdapter = new BlanceAdapter(activity, balanceItems);
+        balanceAdapter = new BlanceAdapter(context, balanceItems);
         listView.setAdapter(balanceAdapter);
     }
 
@@ -87,8 +87,8 @@ public class BlanceActivity extends MasterActivity implements CustomListView.OnR
     }
 
     @Override
-    public void onRightAction() {
-        openActivity(SuggestionAddActivity.class, 100);
+    public void onDoneClick() {
+        startPageForResult(SuggestionAddActivity.class, 100);
     }
 
 

@@ -142,11 +142,11 @@ public class BuyerCenterOrderActivity extends BaseActivity implements View.OnCli
     public void initData() {
         if (orders != null) {
             // The dialog is shown and dismissed in the same call, around setting up the adapter.
-            LoadingDialog dialog = LoadingDialog.create(this);
+            LoadingDialog dialog = LoadingDialog.createLoadingDialog(this);
             dialog.setMessage((CharSequence) "正在加载").show();
             orderAdapter = new BuyerCenterOrderAdapter(this, orders);
-            orderAdapter.setOnPayClickListener(new OrderPayListener(this));
-            orderAdapter.setOnCancelClickListener(new OrderCancelListener(this));
+            orderAdapter.setAcceptListener(new OrderPayListener(this));
+            orderAdapter.setPayListener(new OrderCancelListener(this));
             orderList.setAdapter(orderAdapter);
             dialog.dismiss();
         }
@@ -218,7 +218,7 @@ public class BuyerCenterOrderActivity extends BaseActivity implements View.OnCli
         Bundle bundle = new Bundle();
         // The item id from the adapter is passed as the order id.
         bundle.putString("orderId", String.valueOf(id));
-        openActivity(BuyerCenterOrderDetailActivity.class, bundle);
+        startPageWithExtras(BuyerCenterOrderDetailActivity.class, bundle);
     }
 
     /**
@@ -227,7 +227,7 @@ public class BuyerCenterOrderActivity extends BaseActivity implements View.OnCli
     final void confirmOrder(String orderId) {
         // The confirm listener is named for cancelling but receives the order id; its behaviour is
         // defined by that listener.
-        DialogUtils.showConfirmDialog(this, "确认收货", "确认", "取消",
+        DialogUtils.showViewDialog(this, "确认收货", "确认", "取消",
                 LayoutInflater.from(this).inflate(R.layout.view_buyer_center_order_detail_confirm_order, null), new CancelOrderDialogListener(this, orderId), new DismissDialogListener(this));
     }
 
@@ -243,12 +243,12 @@ public class BuyerCenterOrderActivity extends BaseActivity implements View.OnCli
      * null here.
      */
     @Override
-    public ImageButton getLeftButton() {
+    public ImageButton getBackButton() {
         return null;
     }
 
     @Override
-    public ImageButton getRightButton() {
+    public ImageButton getDoneButton() {
         return null;
     }
 }

@@ -50,7 +50,7 @@ public class BuyerCenterOrderDetailActivity extends BaseActivity implements View
 	}
 
 	@Override
-	public ImageButton getRefreshButton() {
+	public ImageButton getDoneButton() {
 		return null;
 	}
 
@@ -91,7 +91,6 @@ public class BuyerCenterOrderDetailActivity extends BaseActivity implements View
 	}
 
 	
-	@Override
 	public void updateViews() {
 		if(orderDetail == null || orderDetail.getData() == null) return;
 		
@@ -209,7 +208,7 @@ public class BuyerCenterOrderDetailActivity extends BaseActivity implements View
 	}
 
 	final void loadOrderDetail() {
-		runTask(new RefreshOrderDetailTask(this), new OrderDetailLoadCallback(this), new OrderDetailLoadErrorCallback(this), true,
+		runAsync(new RefreshOrderDetailTask(this), new OrderDetailLoadCallback(this), new OrderDetailLoadErrorCallback(this), true,
 				getResources().getString(R.string.alert_msg_loading, true));
 	}
 
@@ -263,11 +262,11 @@ public class BuyerCenterOrderDetailActivity extends BaseActivity implements View
 		RadioGroup reason_select = null;
 		reason_select.setOnCheckedChangeListener(new CancelReasonChangeListener(this, dialog_view, null, null));
 
-		DialogUtils.showViewDialog(this, title, dialog_view, new CancelReasonConfirmListener(this, dialog_view, null, null), 
+		DialogUtils.showViewOkCancelDialog(this, title, dialog_view, new CancelReasonConfirmListener(this, dialog_view, null, null), 
 				new CancelDialogDismissListener(this));
 	}
 
-	private void runOperation(String order_sn, String operation) {
-		runTask(new OrderDetailEmptyTask(this), new OrderCancelCallback(this), new OrderCancelErrorCallback(this), true, "操作中...");
+	void runOperation(String order_sn, String operation) {
+		runAsync(new OrderDetailEmptyTask(this), new OrderCancelCallback(this), new OrderCancelErrorCallback(this), true, "操作中...");
 	}
 }

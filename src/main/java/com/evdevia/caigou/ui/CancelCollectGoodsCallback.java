@@ -26,19 +26,19 @@ class CancelCollectGoodsCallback implements Callback<ApiResponse<FavoriteItem>> 
             // collected.
             case NOT_LOGIN:
                 activity.collectCheck.setChecked(true);
-                activity.toLogin();
+                activity.promptLogin();
                 break;
 
             case FAIL:
                 activity.collectCheck.setChecked(true);
-                activity.showToast(response.getMessage());
+                activity.showMessage(response.getMessage());
                 break;
 
             case SUCCESS:
                 // On success this sets the same global flags as a successful collect.
                 AppConstants.enablePush = true;
                 AppConstants.enableLocation = true;
-                activity.showToast(response.getMessage());
+                activity.showMessage(response.getMessage());
                 break;
         }
     }

@@ -22,7 +22,7 @@ class CancelReasonConfirmListener3 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(final DialogInterface dialog, int which) {
         // The reason is sent as typed, so an empty reason is not blocked here.
-        V2_SellerOrderFragmentActivity.finishOrderRequest(activity, order.getOrder_id(), reasonView.getText().toString());
+        activity.finishOrderRequest(order.getOrder_id(), reasonView.getText().toString());
         dialog.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package com.evdevia.caigou.ui;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * On success it shows the server message and then reloads; a null response shows a cancel failure.

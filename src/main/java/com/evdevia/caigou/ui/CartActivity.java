@@ -27,7 +27,7 @@ import java.util.List;
  * 购物车界面
  */
 public class CartActivity extends MasterActivity
-implements CartGoodsAdapter.OnGoodsIncreaseListener, CartGoodsAdapter.OnGoodsDecreaseListener, CartGoodsAdapter.OnGoodsQuantityChangeListener
+implements CartGoodsAdapter.OnGoodsSelectListener, CartGoodsAdapter.OnGoodsClickListener, CartGoodsAdapter.OnQuantityChangeListener
 , CartStoreAdapter.OnStoreClickListener, ButtonActionListener
 , PullToRefreshView.OnHeaderRefreshListener, PullToRefreshView.OnFooterRefreshListener {
 
@@ -56,8 +56,8 @@ implements CartGoodsAdapter.OnGoodsIncreaseListener, CartGoodsAdapter.OnGoodsDec
 		super.onResume();
 	}
 
-	private void loadCartData(boolean flag) {
-		runTask(new CartRefreshTask(this), new CartReloadCallback(this), new CartReloadErrorCallback(this), flag,
+	void loadCartData(boolean flag) {
+		runAsync(new CartRefreshTask(this), new CartReloadCallback(this), new CartReloadErrorCallback(this), flag,
 				getResources().getString(R.string.alert_msg_loading, true));
 	}
 
@@ -82,19 +82,18 @@ implements CartGoodsAdapter.OnGoodsIncreaseListener, CartGoodsAdapter.OnGoodsDec
 		refreshView.setOnFooterRefreshListener(this);
 		refreshView.setLastUpdated(new Date().toLocaleString());
 	
-		titleText.setText("购物车");
+		titleView.setText("购物车");
 		if(getParent() != null){
 			getBackButton().setVisibility(View.GONE);
-			getRefreshButton().setVisibility(View.GONE);
+			getDoneButton().setVisibility(View.GONE);
 		}
-		getRefreshButton().setImageResource(R.drawable.icon_white_home);
+		getDoneButton().setImageResource(R.drawable.icon_white_home);
 	}
 
 	final void fetchCart() {
 		cartResource = new CartApi(this).queryCartList();
 	}
 
-	@Override
 	public void updateViews() {
 		cartItems = null;
 		if(cartResource != null){
@@ -113,10 +112,10 @@ implements CartGoodsAdapter.OnGoodsIncreaseListener, CartGoodsAdapter.OnGoodsDec
 			emptyLayout.setVisibility(View.GONE);
 			
 			CartStoreAdapter adapter = new CartStoreAdapter(this, cartItems);
-			adapter.setOnStoreClickListener((CartStoreAdapter.OnStoreClickListener) this);
-			adapter.setOnGoodsIncreaseListener((CartGoodsAdapter.OnGoodsIncreaseListener) this);
-			adapter.setOnGoodsDecreaseListener((CartGoodsAdapter.OnGoodsDecreaseListener) this);
-			adapter.setOnGoodsQuantityChangeListener((CartGoodsAdapter.OnGoodsQuantityChangeListener) this);
+			adapter.setStoreClickListener((CartStoreAdapter.OnStoreClickListener) this);
+			adapter.setGoodsSelectListener((CartGoodsAdapter.OnGoodsSelectListener) this);
+			adapter.setGoodsClickListener((CartGoodsAdapter.OnGoodsClickListener) this);
+			adapter.setGoodsQuantityListener((CartGoodsAdapter.OnQuantityChangeListener) this);
 			goodsListView.setAdapter(adapter);
 		} else {
 			contentLayout.setVisibility(View.GONE);
@@ -124,7 +123,6 @@ implements CartGoodsAdapter.OnGoodsIncreaseListener, CartGoodsAdapter.OnGoodsDec
 		}
 	}
 
-	@Override
 	public void onCartCleared() {
 	}
 
@@ -136,7 +134,7 @@ implements CartGoodsAdapter.OnGoodsIncreaseListener, CartGoodsAdapter.OnGoodsDec
 			Toaster.showShort(this, "去市场");
 			break;
 		case R.id.btLogin:
-			openActivity(V2_LoginActivity.class);
+			startPage(V2_LoginActivity.class);
 			break;
 		}
 	}
@@ -154,18 +152,18 @@ implements CartGoodsAdapter.OnGoodsIncreaseListener, CartGoodsAdapter.OnGoodsDec
 	}
 
 	@Override
-	public void onStoreClicked(CartItem2 store_item) {
+	public void onStoreClick(CartItem2 store_item) {
 		Bundle extras = new Bundle();
 		extras.putInt("storeId", store_item.getStore_id());
-		openActivity(OrderActivity.class, extras);
+		startPageWithExtras(OrderActivity.class, extras);
 	}
 
 	@Override
-	public void onGoodsDecrease(final CartGoods goods) {
+	public void onGoodsClick(final CartGoods goods) {
 		goods.setQuantity(goods.getQuantity()-1);
 		
 		if(goods.getQuantity()<1){
-			DialogUtils.showConfirmDialog(this, "提示", "是否从购物车中删除" + goods.getGoods_name() + "?", 
+			DialogUtils.showOkCancelDialog(this, "提示", "是否从购物车中删除" + goods.getGoods_name() + "?", 
 					new CartDeleteConfirmListener(this, goods),
 					new CartDialogDismissListener(this));
 		}else{
@@ -174,29 +172,29 @@ implements CartGoodsAdapter.OnGoodsIncreaseListener, CartGoodsAdapter.OnGoodsDec
 	}
 
 	@Override
-	public void onGoodsIncrease(CartGoods goods) {
+	public void onGoodsSelected(CartGoods goods) {
 		goods.setQuantity(goods.getQuantity()+1);
 		updateGoodsQuantity(goods);
 	}
 
 	private void updateGoodsQuantity(CartGoods goods){
-		runTask(new CartQuantityUpdateTask(this, goods), new CartQuantityUpdateCallback(this), new CartQuantityErrorCallback(this), true, "修改中...");
+		runAsync(new CartQuantityUpdateTask(this, goods), new CartQuantityUpdateCallback(this), new CartQuantityErrorCallback(this), true, "修改中...");
 	}
 
 	final void removeGoods(CartGoods goods) {
-		runTask(new CartRecordUpdateTask(this, goods), new CartUpdateCallback(this), new CartUpdateErrorCallback(this), true, "删除中...");
+		runAsync(new CartRecordUpdateTask(this, goods), new CartUpdateCallback(this), new CartUpdateErrorCallback(this), true, "删除中...");
 	}
 
 	@Override
-	public void onGoodsQuantityChanged(CartGoods cartgoods, int new_quantity) {
+	public void onQuantityChanged(CartGoods cartgoods, int new_quantity) {
 		if(cartgoods.getQuantity() != new_quantity){
 			final ArrayList<CartItem2> items = new ArrayList<CartItem2>();
-			runTask(new CartSpecQueryTask(this, items, cartgoods, new_quantity), new CartItemsUpdateCallback(this, items), new CartItemsErrorCallback(this), false, getResources().getString(R.string.alert_msg_loading, true));
+			runAsync(new CartSpecQueryTask(this, items, cartgoods, new_quantity), new CartItemsUpdateCallback(this, items), new CartItemsErrorCallback(this), false, getResources().getString(R.string.alert_msg_loading, true));
 		}
 	}
 	
 	@Override
-	public void showLoggedIn(View view) {
+	public void onConfirmClick(View view) {
 		loadCartData(false);
 		
 		loggedInLayout.setVisibility(View.VISIBLE);
@@ -204,7 +202,7 @@ implements CartGoodsAdapter.OnGoodsIncreaseListener, CartGoodsAdapter.OnGoodsDec
 	}
 
 	@Override
-	public void showLoggedOut(View view) {
+	public void onCancelClick(View view) {
 		loadCartData(false);
 		
 		loggedInLayout.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.Logger;
 import com.evdevia.caigou.R;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Any exception while loading the cart shows the busy message and logs the exception text.
@@ -16,7 +16,7 @@ class CartErrorCallback implements Callback<Exception> {
 
     @Override
     public void onResult(Exception error) {
-        activity.showMessageRes(R.string.server_busy);
+        activity.showMessage(R.string.server_busy);
         Logger.log(error.toString());
     }
 }

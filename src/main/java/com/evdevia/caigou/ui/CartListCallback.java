@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.evdevia.caigou.R;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.CartItem2;
 
@@ -21,7 +21,7 @@ class CartListCallback implements Callback<ApiResponse<List<CartItem2>>> {
     public void onResult(ApiResponse<List<CartItem2>> response) {
         switch (response.getStatus()) {
             case FAIL:
-                activity.showMessageRes(R.string.server_busy);
+                activity.showMessage(R.string.server_busy);
                 break;
             case SUCCESS:
                 // The list is assigned before refreshCart so the redraw uses the new data.

@@ -1,6 +1,6 @@
 package com.evdevia.caigou.ui;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.CartItem2;
 
@@ -21,7 +21,7 @@ class CartLoadCallback implements Callback<ApiResponse<List<CartItem2>>> {
         // Statuses other than FAIL and SUCCESS are ignored, with no toast and no refresh.
         switch (result.getStatus()) {
             case FAIL:
-                activity.showToast(result.getMessage());
+                activity.showMessage(result.getMessage());
                 break;
             case SUCCESS:
                 // A successful query triggers a full cart refetch rather than using the returned

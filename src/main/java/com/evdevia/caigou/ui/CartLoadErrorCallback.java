@@ -2,7 +2,7 @@ package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.Logger;
 import com.evdevia.caigou.R;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Any exception from the cart query shows a generic busy message and logs the exception.
@@ -16,7 +16,7 @@ class CartLoadErrorCallback implements Callback<Exception> {
 
     @Override
     public void onResult(Exception e) {
-        activity.showToast(R.string.server_busy);
+        activity.showMessage(R.string.server_busy);
         Logger.log(e.toString());
     }
 }

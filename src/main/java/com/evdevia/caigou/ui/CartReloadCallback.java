@@ -14,6 +14,6 @@ class CartReloadCallback implements Callback<Void> {
 
     @Override
     public void onResult(final Void result) {
-        activity.showCart();
+        activity.updateViews();
     }
 }

@@ -62,7 +62,7 @@ public class CashierActivity extends MasterActivity {
 		context = this;
 		
 		initViews();
-		updateViews();
+		onResumeView();
 		
 		loadCashierOrder();
 	}
@@ -75,7 +75,7 @@ public class CashierActivity extends MasterActivity {
 		if (intent.getIntExtra("error_code", -1) == 0){
 			Bundle b = new Bundle();
 			b.putInt("orderId", orderId);
-			openActivity(V2_BuyerOrderDetailActivity.class,b);
+			startPageWithExtras(V2_BuyerOrderDetailActivity.class,b);
 			setResult(RESULT_OK);
 			finish();
 		}else{
@@ -95,6 +95,7 @@ public class CashierActivity extends MasterActivity {
 		viewOrderButton.setOnClickListener(this);
 		
 		balanceLayout = (LinearLayout) findViewById(R.id.llBalance);
+		findViewById(R.id.llPayType).setOnClickListener(this);
 		
 		orderStatusText = (TextView) findViewById(R.id.tvOrderStatus);
 		payTypeText = (TextView) findViewById(R.id.tvPayType);
@@ -104,22 +105,22 @@ public class CashierActivity extends MasterActivity {
 	}
 
 	@Override
-	public void updateViews() {
-		super.updateViews();
-		getRefreshButton().setVisibility(View.INVISIBLE);
+	public void onResumeView() {
+		super.onResumeView();
+		getDoneButton().setVisibility(View.INVISIBLE);
 		setTitle(R.string.cashier_title);
 	}
 
 	private void loadCashierOrder() {
-		runTask(new CashierStatusTask(this), new CashierPayResultCallback(this), new CashierOrderErrorCallback2(this), true, getString(R.string.alert_msg_loading));
+		runAsync(new CashierStatusTask(this), new CashierPayResultCallback(this), new CashierOrderErrorCallback2(this), true, getString(R.string.alert_msg_loading));
 	}
 
 	final void loadPayInfo() {
-		runTask(new CashierOrderLoadTask(this), new CashierPayCallback(this), new CashierPayErrorCallback(this), true, R.string.cashier_pay_info_loading);
+		runAsync(new CashierOrderLoadTask(this), new CashierPayCallback(this), new CashierPayErrorCallback(this), true, R.string.cashier_pay_info_loading);
 	}
 
 	@Override
-	public void onBackPressedCustom() {
+	public void onBackClick() {
 		showGiveUpDialog();
 	}
 
@@ -131,7 +132,7 @@ public class CashierActivity extends MasterActivity {
 			try{
 				Bundle extras = new Bundle();
 				extras.putString("storeId", cashierOrder.getSeller_id());
-				openActivityForResult(PaymentActivity.class, 101, extras);
+				startPageForResultWithExtras(PaymentActivity.class, 101, extras);
 			}catch(Exception e){
 				Logger.log(e.getLocalizedMessage());
 			}
@@ -140,7 +141,7 @@ public class CashierActivity extends MasterActivity {
 			try {
 				Bundle extras = new Bundle();
 				extras.putInt("orderId", cashierOrder.getOrder_id());
-				openActivity(V2_BuyerOrderDetailActivity.class, extras);
+				startPageWithExtras(V2_BuyerOrderDetailActivity.class, extras);
 			} catch (Exception e) {
 				Logger.log(e.getLocalizedMessage());
 			}
@@ -194,7 +195,7 @@ public class CashierActivity extends MasterActivity {
 		}
 	}
 
-	private void payWithWeChat(WxPayInfo payInfo) {
+	final void payWithWeChat(WxPayInfo payInfo) {
 		if (payInfo != null) {
 			PayReq req = new PayReq();
 			req.appId = payInfo.getAppId();
@@ -229,27 +230,27 @@ public class CashierActivity extends MasterActivity {
 	Handler handler = new CashierPayResultHandler(this);
 
 	private void showGiveUpDialog() {
-		DialogUtils.showConfirmDialog(this, R.string.cashier_dialog_title, R.string.cashier_dialog_giveup,
+		DialogUtils.showOkCancelDialogRes(this, R.string.cashier_dialog_title, R.string.cashier_dialog_giveup,
 				new CashierExitClickListener(this), new CashierCancelDialogListener(this));
 	}
 
 	final void confirmCod() {
-		runTask(new CashierPaymentTask(this), new CashierPaymentCallback(this), new CashierPaymentErrorCallback(this), true, getString(R.string.alert_msg_loading));
+		runAsync(new CashierPaymentTask(this), new CashierPaymentCallback(this), new CashierPaymentErrorCallback(this), true, getString(R.string.alert_msg_loading));
 	}
 
 	final void submitPayment() {
-		runTask(new CashierOrderTask(this), new CashierOrderCallback(this), new CashierOrderErrorCallback(this), true, getString(R.string.alert_msg_loading));
+		runAsync(new CashierOrderTask(this), new CashierOrderCallback(this), new CashierOrderErrorCallback(this), true, getString(R.string.alert_msg_loading));
 	}
 	
 	final void checkPayResult(String response) {
-		runTask(new CashierGatewayTask(this, response), new CashierGatewayCallback(this), new CashierGatewayErrorCallback(this), true, getString(R.string.alert_msg_loading));
+		runAsync(new CashierGatewayTask(this, response), new CashierGatewayCallback(this), new CashierGatewayErrorCallback(this), true, getString(R.string.alert_msg_loading));
 	}
 	
 	final void goToOrderSuccess(String msg) {
 		Bundle b = new Bundle();
 		b.putString("msg", msg);
 		b.putSerializable("order", cashierOrder);
-		openActivity(OrderSuccessActivity.class, b);
+		startPageWithExtras(OrderSuccessActivity.class, b);
 		setResult(RESULT_OK);
 		finish();
 	}
@@ -266,7 +267,7 @@ public class CashierActivity extends MasterActivity {
 	private void showPasswordDialog() {
 		View localView = getLayoutInflater().inflate(R.layout.view_password, null);
 		EditText etPassword = (EditText) localView.findViewById(R.id.etPassword);
-		DialogUtils.showViewDialog(context, R.string.cashier_password_hint, R.string.ok,
+		DialogUtils.showCustomDialogRes(context, R.string.cashier_password_hint, R.string.ok,
 				R.string.cancel, localView, new CashierPasswordClickListener(this, etPassword), new CashierCancelClickListener(this), false);
 	}
 }

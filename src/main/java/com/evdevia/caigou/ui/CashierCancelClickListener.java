@@ -14,7 +14,7 @@ class CashierCancelClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.showToast(R.string.cashier_cancel);
+		activity.showMessage(R.string.cashier_cancel);
 		dialog.dismiss();
 	}
 }

@@ -18,7 +18,7 @@ class CashierGatewayCallback implements Callback<ApiResponse<PaymentConfigRespon
     public void onResult(final ApiResponse<PaymentConfigResponse> response) {
         switch (response.getStatus()) {
             case NOT_LOGIN:
-                activity.goToLogin();
+                activity.promptLogin();
                 break;
             case FAIL:
                 activity.showMessage(response.getMessage());

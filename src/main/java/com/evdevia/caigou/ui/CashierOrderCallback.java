@@ -20,7 +20,7 @@ class CashierOrderCallback implements Callback<ApiResponse<PaymentConfigResponse
     public void onResult(final ApiResponse<PaymentConfigResponse> response) {
         switch (response.getStatus()) {
             case NOT_LOGIN:
-                activity.goToLogin();
+                activity.promptLogin();
                 break;
             case FAIL:
                 activity.showMessage(response.getMessage());

@@ -20,7 +20,7 @@ class CashierPasswordClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		if (TextUtils.isEmpty(passwordInput.getText().toString())) {
-			activity.showToast(R.string.cashier_password_hint);
+			activity.showMessage(R.string.cashier_password_hint);
 		} else {
 			activity.payTag = passwordInput.getText().toString();
 			activity.confirmCod();

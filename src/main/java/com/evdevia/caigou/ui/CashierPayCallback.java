@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.evdevia.caigou.enums.PaymentType;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.PaymentConfigResponse;
 
@@ -27,7 +27,7 @@ class CashierPayCallback implements Callback<ApiResponse<PaymentConfigResponse>>
 				activity.showMessage(result.getMessage());
 				break;
 			case NOT_LOGIN:
-				activity.handleNotLogin();
+				activity.promptLogin();
 				break;
 		}
 	}

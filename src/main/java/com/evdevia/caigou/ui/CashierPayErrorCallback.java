@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 class CashierPayErrorCallback implements Callback<Exception> {
 
@@ -13,7 +13,7 @@ class CashierPayErrorCallback implements Callback<Exception> {
 
 	@Override
 	public void onResult(Exception result) {
-		activity.dismissProgress();
+		activity.hideLoading();
 		Logger.log(result.getLocalizedMessage());
 	}
 }

@@ -2,7 +2,7 @@ package com.evdevia.caigou.ui;
 
 import com.evdevia.caigou.R;
 import com.evdevia.caigou.enums.PaymentType;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.PayParams;
 import com.evdevia.caigou.model.PaymentConfigResponse;
@@ -47,7 +47,7 @@ class CashierPayResultCallback implements Callback<ApiResponse<PaymentConfigResp
 				break;
 			case NOT_LOGIN:
 			default:
-				activity.handleNotLogin();
+				activity.promptLogin();
 				break;
 		}
 	}

@@ -39,7 +39,7 @@ class CashierPayResultHandler extends Handler {
                         activity.goToOrderSuccess(activity.getString(R.string.cashier_success));
                         break;
                     } else {
-                        activity.showToast(R.string.cashier_fail);
+                        activity.showMessage(R.string.cashier_fail);
                     }
                     break;
                 default:
@@ -47,7 +47,7 @@ class CashierPayResultHandler extends Handler {
             }
         } else {
             // A missing message or result counts as a failed payment.
-            activity.showToast(R.string.cashier_fail);
+            activity.showMessage(R.string.cashier_fail);
         }
     }
 }

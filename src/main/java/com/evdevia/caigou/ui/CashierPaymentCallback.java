@@ -19,18 +19,18 @@ class CashierPaymentCallback implements Callback<ApiResponse<PaymentConfigRespon
     public void onResult(final ApiResponse<PaymentConfigResponse> response) {
         switch (response.getStatus()) {
             case NOT_LOGIN:
-                activity.goToLogin();
+                activity.promptLogin();
                 break;
             case FAIL:
                 activity.showMessage(response.getMessage());
                 break;
             case SUCCESS:
-                // Alipay gets its own flow. Every other pay type uses startOnlinePayment.
+                // Alipay gets its own flow. Every other pay type uses submitPayment.
                 if (activity.payType == PaymentType.ALIPAY) {
-                    activity.startAlipay();
+                    activity.loadPayInfo();
                     break;
                 }
-                activity.startOnlinePayment();
+                activity.submitPayment();
                 break;
             default:
                 break;

@@ -14,7 +14,7 @@ public class CategoryActivity extends MasterActivity {
 
 		this.setContentLayout(R.layout.activity_category);
 		initViews();
-		setupViews();
+		onResumeView();
 	}
 
 	/**
@@ -32,7 +32,7 @@ public class CategoryActivity extends MasterActivity {
 	}
 
 	@Override
-	public void setupViews() {
+	public void onResumeView() {
 		// The title is a literal here rather than a string resource, unlike the other screens.
 		setTitle("类目导航");
 	}

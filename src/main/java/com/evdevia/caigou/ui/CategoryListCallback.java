@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.ToastUtil;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.Category;
 import com.evdevia.caigou.model.CategoryListResponse;
 
@@ -19,18 +19,18 @@ class CategoryListCallback implements Callback<Void> {
 
     @Override
     public void onResult(Void incoming) {
-        if (activity.brandResult != null) {
-            switch (activity.brandResult.getStatus()) {
+        if (activity.categoryListResult != null) {
+            switch (activity.categoryListResult.getStatus()) {
                 case SUCCESS:
                     // A success without data or a category list shows nothing and leaves the
                     // selection as it is.
-                    if (activity.brandResult.getData() != null && ((CategoryListResponse) activity.brandResult.getData()).getCat_list() != null) {
-                        List<Category> categoryList = ((CategoryListResponse) activity.brandResult.getData()).getCat_list();
+                    if (activity.categoryListResult.getData() != null && ((CategoryListResponse) activity.categoryListResult.getData()).getCat_list() != null) {
+                        List<Category> categoryList = ((CategoryListResponse) activity.categoryListResult.getData()).getCat_list();
                         activity.showCategoryDialog(categoryList);
                     }
                     break;
                 case FAIL:
-                    activity.showMessage(activity.brandResult.getMessage());
+                    activity.showMessage(activity.categoryListResult.getMessage());
                     break;
             }
         } else {

@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.ToastUtil;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Reads the response left in categoryCall by CategoryLoadTask2.
@@ -18,7 +18,7 @@ class CategoryLoadCallback implements Callback<Void> {
         if (activity.categoryCall != null) {
             switch (activity.categoryCall.getStatus()) {
                 case FAIL:
-                    activity.showToast(activity.categoryCall.getMessage());
+                    activity.showMessage(activity.categoryCall.getMessage());
                     break;
                 case SUCCESS:
                     // A successful but empty response keeps the existing categories.

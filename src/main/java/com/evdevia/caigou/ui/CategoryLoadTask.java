@@ -5,7 +5,7 @@ import com.evdevia.caigou.api.UserApi;
 import java.util.concurrent.Callable;
 
 /**
- * Loads the categories under the currently selected categoryKey.
+ * Loads the categories under the currently selected defaultCategoryId.
  */
 class CategoryLoadTask implements Callable {
     final GoodsAddActivity activity;
@@ -15,7 +15,7 @@ class CategoryLoadTask implements Callable {
     }
 
     public Void call() throws Exception {
-        activity.brandResult = new UserApi(activity).queryUserByCate(activity.categoryKey);
+        activity.categoryListResult = new UserApi(activity).queryUserByCate(activity.defaultCategoryId);
         return null;
     }
 }

@@ -23,16 +23,16 @@ class CategoryPickListener implements DialogInterface.OnClickListener {
         // At the first level, clears any earlier selection before the new path is built.
         if (activity.categoryIndex == 0) {
             activity.categoryName = "";
-            activity.categoryKey = "0";
+            activity.defaultCategoryId = "0";
         }
         // The key becomes the picked id, so the next load lists that category's children.
-        activity.categoryKey = "" + ((Category) categories.get(id)).getCat_id();
+        activity.defaultCategoryId = "" + ((Category) categories.get(id)).getCat_id();
         activity.categoryName += ((Category) categories.get(id)).getCat_name();
         // Counts the levels picked; a reset sets it back to 0.
         activity.categoryIndex++;
         Category temp = (Category) categories.get(id);
 
-        activity.categoryId = activity.categoryKey;
+        activity.categoryId = activity.defaultCategoryId;
 
         // Reloads with the new key to offer the next level.
         activity.chooseCategory();

@@ -15,7 +15,7 @@ class CategoryResetListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int id) {
         // 清空选择
-        activity.categoryKey = "0";
+        activity.defaultCategoryId = "0";
         // Setting the index to 0 makes the next pick also clear the accumulated name.
         activity.categoryIndex = 0;
     }

@@ -35,12 +35,12 @@ public class ChangePasswordActivity extends MasterActivity {
 
         // The base class fields activity and tag are set before the layout is inflated so later
         // base calls can use them.
-        activity = this;
-        tag = ChangePasswordActivity.class.getSimpleName();
+        context = this;
+        logTag = ChangePasswordActivity.class.getSimpleName();
 
         this.setContentLayout(R.layout.activity_change_password);
         initViews();
-        setupViews();
+        onResumeView();
     }
 
     /* INITIALIZATION */
@@ -60,13 +60,13 @@ public class ChangePasswordActivity extends MasterActivity {
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void onResumeView() {
+        super.onResumeView();
 
         setTitle(R.string.change_pwd_title);
 
         // The action button is reused as a second submit control.
-        getActionButton().setImageResource(R.drawable.regenter);
+        getDoneButton().setImageResource(R.drawable.regenter);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ChangePasswordActivity extends MasterActivity {
 
     /* ACTIONS */
     @Override
-    public void onActionButtonClick() {
+    public void onDoneClick() {
         submit();
     }
 
@@ -100,13 +100,13 @@ public class ChangePasswordActivity extends MasterActivity {
         // Checks run in order and stop at the first failure, so only one tip is shown at a time;
         // an input of only spaces counts as not empty.
         if (TextUtils.isEmpty(originalPasswordInput.getText())) {
-            showTip(getString(R.string.change_pwd_orig));
+            showMessage(getString(R.string.change_pwd_orig));
         } else if (TextUtils.isEmpty(newPasswordInput.getText())) {
-            showTip(getString(R.string.change_pwd_new));
+            showMessage(getString(R.string.change_pwd_new));
         } else if (TextUtils.isEmpty(confirmPasswordInput.getText())) {
-            showTip(getString(R.string.change_pwd_confirm));
+            showMessage(getString(R.string.change_pwd_confirm));
         } else if (!confirmPasswordInput.getText().toString().equals(newPasswordInput.getText().toString())) {
-            showTip(getString(R.string.change_pwd_no_match));
+            showMessage(getString(R.string.change_pwd_no_match));
         } else {
             return true;
         }
@@ -131,7 +131,7 @@ public class ChangePasswordActivity extends MasterActivity {
      */
     private void requestChange() {
         // show loading
-        executeTask(new ChangePasswordTask(this), new ChangePasswordResultCallback(this), new ChangePasswordErrorCallback(this),
+        runAsync(new ChangePasswordTask(this), new ChangePasswordResultCallback(this), new ChangePasswordErrorCallback(this),
                 true, getString(R.string.change_chaging));
     }
 

@@ -3,7 +3,7 @@ package com.evdevia.caigou.ui;
 import android.app.Activity;
 
 import com.evdevia.caigou.config.UserPrefs;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.AccountBinding;
 import com.evdevia.caigou.model.ApiResponse;
 
@@ -20,7 +20,7 @@ class ChangePasswordResultCallback implements Callback<ApiResponse<AccountBindin
 		switch (result.getStatus()) {
 			case SUCCESS:
 				activity.showMessage(result.getMessage());
-				UserPrefs.savePassword(activity.context,
+				UserPrefs.setPwd(activity.context,
 						activity.newPasswordInput.getText().toString());
 				activity.setResult(Activity.RESULT_OK);
 				activity.finish();
@@ -29,7 +29,7 @@ class ChangePasswordResultCallback implements Callback<ApiResponse<AccountBindin
 				activity.showMessage(result.getMessage());
 				break;
 			case NOT_LOGIN:
-				activity.handleNotLogin();
+				activity.promptLogin();
 				break;
 		}
 	}

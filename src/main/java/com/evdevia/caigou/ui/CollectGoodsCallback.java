@@ -26,12 +26,12 @@ class CollectGoodsCallback implements Callback<ApiResponse<FavoriteItem>> {
             // state when the user returns.
             case NOT_LOGIN:
                 activity.collectCheck.setChecked(false);
-                activity.toLogin();
+                activity.promptLogin();
                 break;
 
             case FAIL:
                 activity.collectCheck.setChecked(false);
-                activity.showToast(response.getMessage());
+                activity.showMessage(response.getMessage());
                 break;
 
             case SUCCESS:
@@ -39,7 +39,7 @@ class CollectGoodsCallback implements Callback<ApiResponse<FavoriteItem>> {
                 // message.
                 AppConstants.enablePush = true;
                 AppConstants.enableLocation = true;
-                activity.showToast(response.getMessage());
+                activity.showMessage(response.getMessage());
                 break;
         }
     }

@@ -20,15 +20,15 @@ class DeleteGoodsCallback implements Callback<ApiResponse<Object>> {
                 break;
 
             case FAIL:
-                activity.showToast(response.getMessage());
+                activity.showMessage(response.getMessage());
                 break;
 
             case SUCCESS:
-                activity.showToast(response.getMessage());
+                activity.showMessage(response.getMessage());
                 // Setting the page to 0 matters because the load increments it, so the reload
                 // fetches page 1 and GoodsPageCallback replaces the list.
                 activity.searchParams.setPage(0);
-                GoodsManagementFragmentActivity.loadGoods(activity, true);
+                activity.loadGoods(true);
                 break;
         }
     }

@@ -15,6 +15,6 @@ class DeleteImageClickListener implements View.OnClickListener {
     }
 
     public void onClick(final View view) {
-        DialogUtils.showConfirmDialog(activity, "提示", "图片删除后无法恢复，确定要删除吗？", new DeleteImageConfirmListener(this, view), new DeleteImageCancelListener(this));
+        DialogUtils.showOkCancelDialog(activity, "提示", "图片删除后无法恢复，确定要删除吗？", new DeleteImageConfirmListener(this, view), new DeleteImageCancelListener(this));
     }
 }

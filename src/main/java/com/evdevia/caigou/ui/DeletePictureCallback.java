@@ -3,7 +3,7 @@ package com.evdevia.caigou.ui;
 import android.view.View;
 
 import com.galvetor.lib.util.ToastUtil;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Removes the picture view only after the server confirms the delete.
@@ -19,15 +19,15 @@ class DeletePictureCallback implements Callback<Void> {
 
     @Override
     public void onResult(Void incoming) {
-        // Reads the shared categoryListResult field, which GoodsDetailTask also writes.
-        if (activity.categoryListResult != null) {
-            switch (activity.categoryListResult.getStatus()) {
+        // Reads imageResult, which GoodsDetailTask writes.
+        if (activity.imageResult != null) {
+            switch (activity.imageResult.getStatus()) {
                 case SUCCESS:
                     // On failure the view is kept, so the screen still matches the server.
                     activity.imagesLayout.removeView(pictureView);
                     break;
                 case FAIL:
-                    ToastUtil.show(activity.context, activity.categoryListResult.getMessage());
+                    ToastUtil.show(activity.context, activity.imageResult.getMessage());
                     break;
             }
         } else {

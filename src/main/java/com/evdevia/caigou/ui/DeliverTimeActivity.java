@@ -8,6 +8,7 @@ import android.widget.ExpandableListView;
 
 import com.evdevia.caigou.R;
 import com.evdevia.caigou.adapter.DeliverTimeAdapter;
+import com.evdevia.caigou.model.DeliverDay;
 import com.evdevia.caigou.model.DeliverTimeGroup;
 import com.evdevia.caigou.ui.base.MasterActivity;
 
@@ -38,10 +39,10 @@ public class DeliverTimeActivity extends MasterActivity implements ExpandableLis
         super.onCreate(savedInstanceState);
 
         this.setContentLayout(R.layout.activity_deliver_time);
-        activity = this;
+        context = this;
 
         initViews();
-        setupViews();
+        onResumeView();
 
         populateTimes();
     }
@@ -58,12 +59,12 @@ public class DeliverTimeActivity extends MasterActivity implements ExpandableLis
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void onResumeView() {
+        super.onResumeView();
 
         // INVISIBLE rather than GONE keeps the title bar layout spaced as if the button were
         // there.
-        getActionButton().setVisibility(View.INVISIBLE);
+        getDoneButton().setVisibility(View.INVISIBLE);
 
         setTitle(R.string.deliver_time_title);
     }
@@ -77,7 +78,7 @@ public class DeliverTimeActivity extends MasterActivity implements ExpandableLis
     private void populateTimes() {
         // There is always exactly one group; its title is the hint string and its children are the
         // times.
-        List<DeliverTimeGroup> groups = new ArrayList<DeliverTimeGroup>();
+        List<DeliverDay> groups = new ArrayList<DeliverDay>();
 
         DeliverTimeGroup group = new DeliverTimeGroup();
         group.setDay(getString(R.string.order_deliver_time_hint));
@@ -92,7 +93,7 @@ public class DeliverTimeActivity extends MasterActivity implements ExpandableLis
 
         groups.add(group);
 
-        timeAdapter = new DeliverTimeAdapter(activity, groups);
+        timeAdapter = new DeliverTimeAdapter(context, groups);
 
 		/* bounding listview */
         timeList.setOnGroupClickListener(this);

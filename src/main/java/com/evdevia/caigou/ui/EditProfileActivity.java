@@ -36,15 +36,15 @@ public class EditProfileActivity extends MasterActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        activity = this;
-        tag = EditProfileActivity.class.getSimpleName();
+        context = this;
+        logTag = EditProfileActivity.class.getSimpleName();
 
         this.setContentLayout(R.layout.activity_edit_profile);
 
         // May be null when the extra is absent, in which case the fields start empty.
         shareInfo = (AccountBinding) getIntent().getSerializableExtra("share_info");
         initViews();
-        setupViews();
+        onResumeView();
     }
 
     /* INITIALIZATION */
@@ -62,12 +62,12 @@ public class EditProfileActivity extends MasterActivity {
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void onResumeView() {
+        super.onResumeView();
 
         setTitle(R.string.profile_title);
 
-        getActionButton().setImageResource(R.drawable.regenter);
+        getDoneButton().setImageResource(R.drawable.regenter);
 
         // The nickname field is filled from the real name, not a separate nickname value.
         if (shareInfo != null) {
@@ -91,7 +91,7 @@ public class EditProfileActivity extends MasterActivity {
 
     /* ACTIONS */
     @Override
-    public void onActionButtonClick() {
+    public void onDoneClick() {
         submit();
     }
 
@@ -124,7 +124,7 @@ public class EditProfileActivity extends MasterActivity {
      */
     private void saveProfile() {
         // show loading
-        executeTask(new EditProfileTask(this), new EditProfileResultCallback(this), new EditProfileErrorCallback(this),
+        runAsync(new EditProfileTask(this), new EditProfileResultCallback(this), new EditProfileErrorCallback(this),
                 true, getString(R.string.change_chaging));
     }
 

@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.evdevia.caigou.config.UserPrefs;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.AccountBinding;
 import com.evdevia.caigou.model.ApiResponse;
 
@@ -18,8 +18,8 @@ class EditProfileResultCallback implements Callback<ApiResponse<AccountBinding>>
 		switch (result.getStatus()) {
 			case SUCCESS:
 				activity.showMessage(result.getMessage());
-				UserPrefs.saveRealName(activity.context, activity.shareInfo.getReal_name());
-				UserPrefs.saveContactPerson(activity.context, activity.shareInfo
+				UserPrefs.setNickname(activity.context, activity.shareInfo.getReal_name());
+				UserPrefs.setContactPerson(activity.context, activity.shareInfo
 						.getContact_person());
 				activity.finish();
 				break;
@@ -27,7 +27,7 @@ class EditProfileResultCallback implements Callback<ApiResponse<AccountBinding>>
 				activity.showMessage(result.getMessage());
 				break;
 			case NOT_LOGIN:
-				activity.handleNotLogin();
+				activity.promptLogin();
 				break;
 		}
 	}

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one CollectFragment per entry in CollectFragmentPagerAdapter.TYPES in tabs over a
+ * Shows one CollectFragment per entry in CollectFragmentPagerAdapter.placeholders in tabs over a
  * ViewPager.
  */
 public class FavoriteGoodsActivity extends MasterFragmentActivity implements ViewPager.OnPageChangeListener,
@@ -42,7 +42,7 @@ public class FavoriteGoodsActivity extends MasterFragmentActivity implements Vie
 
 		setContentLayout(R.layout.activity_favorite_goods);
 		initViews();
-		setupViews();
+		onResumeView();
 	}
 
 	/* INITIALIZATION */
@@ -61,17 +61,17 @@ public class FavoriteGoodsActivity extends MasterFragmentActivity implements Vie
 	}
 
 	@Override
-	public void setupViews() {
-		super.setupViews();
+	public void onResumeView() {
+		super.onResumeView();
 
 		setTitle(R.string.favorite_goods_title);
 
 		// Fragments are kept in a list so onRefresh can reach all of them, not just the visible
 		// page.
 		cacheFragments = new ArrayList<CollectFragment>();
-		for (String itemType : CollectFragmentPagerAdapter.TYPES) {
+		for (String itemType : CollectFragmentPagerAdapter.placeholders) {
 			CollectFragment itemFrgm = CollectFragment.newInstance(itemType);
-			itemFrgm.setOnRefreshListener(this);
+			itemFrgm.setRefreshListener(this);
 			cacheFragments.add(itemFrgm);
 		}
 		pagerAdapter = new CollectFragmentPagerAdapter(getSupportFragmentManager(),
@@ -89,8 +89,8 @@ public class FavoriteGoodsActivity extends MasterFragmentActivity implements Vie
 	public void onTabReselected(int index) {
 		tabIndicator.c();
 		// Selecting or reselecting a tab resets the query to that tab's type and page 0; index
-		// must be within TYPES.
-		collectQuery.setType(CollectFragmentPagerAdapter.TYPES[index]);
+		// must be within placeholders.
+		collectQuery.setType(CollectFragmentPagerAdapter.placeholders[index]);
 		collectQuery.setPage(0);
 	}
 
@@ -107,7 +107,7 @@ public class FavoriteGoodsActivity extends MasterFragmentActivity implements Vie
 	@Override
 	public void onPageSelected(int arg0) {
 		tabIndicator.c();
-		collectQuery.setType(CollectFragmentPagerAdapter.TYPES[arg0]);
+		collectQuery.setType(CollectFragmentPagerAdapter.placeholders[arg0]);
 		collectQuery.setPage(0);
 	}
 
@@ -116,7 +116,7 @@ public class FavoriteGoodsActivity extends MasterFragmentActivity implements Vie
 		// A refresh from any fragment refreshes every fragment.
 		for (int index = 0; index < cacheFragments.size(); index++) {
 			CollectFragment fragment = cacheFragments.get(index);
-			fragment.refresh();
+			fragment.reload();
 		}
 	}
 }

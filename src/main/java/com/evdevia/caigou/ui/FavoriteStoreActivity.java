@@ -49,13 +49,13 @@ public class FavoriteStoreActivity extends MasterActivity implements AdapterView
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		activity = this;
-		tag = FavoriteStoreActivity.class.getSimpleName();
+		context = this;
+		logTag = FavoriteStoreActivity.class.getSimpleName();
 
 		this.setContentLayout(R.layout.activity_favorite_store);
 
 		initViews();
-		// setupViews is not called here, so adapter stays null until it is called elsewhere.
+		// onResumeView is not called here, so adapter stays null until it is called elsewhere.
 		loadData();
 
 	}
@@ -80,7 +80,7 @@ public class FavoriteStoreActivity extends MasterActivity implements AdapterView
 	}
 
 	@Override
-	public void setupViews() {
+	public void onResumeView() {
 
 		adapter = new FavoriteStoreAdapter(this, stores);
 		storeListView.setAdapter(adapter);
@@ -113,7 +113,7 @@ public class FavoriteStoreActivity extends MasterActivity implements AdapterView
 	}
 
 	@Override
-	public void onActionButtonClick() {
+	public void onDoneClick() {
 		resetList(); // reset to intial values
 		loadData(); // load first page
 	}
@@ -172,7 +172,7 @@ public class FavoriteStoreActivity extends MasterActivity implements AdapterView
 		FavoriteStoreResultCallback cb = new FavoriteStoreResultCallback(this);
 		FavoriteStoreErrorCallback ecb = new FavoriteStoreErrorCallback(this);
 
-		executeTask(task, cb, ecb, true,
+		runAsync(task, cb, ecb, true,
 				getResources().getString(R.string.alert_msg_loading, true));
 	}
 

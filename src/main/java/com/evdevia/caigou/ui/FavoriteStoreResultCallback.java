@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.ToastUtils;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 class FavoriteStoreResultCallback implements Callback<Void> {
 
@@ -24,7 +24,7 @@ class FavoriteStoreResultCallback implements Callback<Void> {
 		}
 
 		if (activity.firstLoad) {
-			activity.initList();
+			activity.onResumeView();
 		}
 	}
 }

@@ -67,7 +67,7 @@ public class FeedbackActivity extends MasterActivity {
 
 	    /* INITIALIZATION */
         initViews();
-        setupViews();
+        onResumeView();
 
 	    /* BIND AGENT */
         feedbackAgent = new FeedbackAgent(this);
@@ -96,8 +96,8 @@ public class FeedbackActivity extends MasterActivity {
     /* INITIALIZATION */
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void onResumeView() {
+        super.onResumeView();
 
         setTitle(R.string.feedback_title);
 

@@ -11,6 +11,6 @@ class FeedbackRefreshTimer implements Runnable {
 	@Override
 	public void run() {
 		activity.syncReplies(false);
-		activity.refreshHandler.postDelayed(this, 1000);
+		activity.handler.postDelayed(this, 1000);
 	}
 }

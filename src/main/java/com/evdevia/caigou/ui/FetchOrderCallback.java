@@ -22,7 +22,7 @@ class FetchOrderCallback implements Callback<Void> {
                     activity.showMessage(activity.orderDetail.getMessage());
                     break;
                 case SUCCESS:
-                    activity.bindData();
+                    activity.initViews();
                     break;
             }
         } else { // 请求失败的这里不考虑错误类型分析

@@ -11,7 +11,7 @@ class FiltrateBrandSelectListener implements BrandPopupWindow.OnBrandSelectListe
 	}
 
 	@Override
-	public void onBrandSelected(int position) {
+	public void onItemSelected(int position) {
 		activity.selectedBrandIndex = position;
 		if (activity.keywordView != null) {
 			activity.searchCondition.setName(activity.keywordView.getText().toString());

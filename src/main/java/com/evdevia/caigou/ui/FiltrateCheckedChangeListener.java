@@ -15,9 +15,9 @@ class FiltrateCheckedChangeListener implements CompoundButton.OnCheckedChangeLis
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-		if (!activity.hasSelection) {
+		if (!activity.isLoading) {
 			activity.initDrawables();
-			activity.hasSelection = true;
+			activity.isLoading = true;
 		}
 		resetSortColors();
 		activity.searchCondition.moveToFirstPage();

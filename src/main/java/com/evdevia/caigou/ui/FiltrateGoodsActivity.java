@@ -85,7 +85,8 @@ public class FiltrateGoodsActivity extends MasterActivity implements View.OnClic
 	ColorStateList normalTextColor;
 	private ColorStateList selectedTextColor;
 	Drawable arrowUpGray;
-	private Drawable arrowDownGray, arrowUpGreen, arrowDownGreen;
+	Drawable arrowDownGray;
+	private Drawable arrowUpGreen, arrowDownGreen;
 
 	boolean isLoading;
 
@@ -127,21 +128,21 @@ public class FiltrateGoodsActivity extends MasterActivity implements View.OnClic
 	@Override
 	public void initData() {
 		super.initData();
-		goodsListView.setOnItemClickListener(new GoodsItemClickListener(this));
+		goodsListView.setOnItemClickListener(new FiltrateGoodsItemClickListener(this));
 		goodsList = new ArrayList<Goods>();
 		goodsAdapter = new GoodsAdapter(context, goodsList);
 		goodsListView.setAdapter(goodsAdapter);
 		goodsListView.setOnRefreshListener(this);
 		goodsListView.setOnLoadMoreListener(this);
 
-		goodsAdapter.setCartListener((CartListener) this);
-		goodsAdapter.setGoodsActionListener((GoodsActionListener) this);
+		goodsAdapter.setOnAttentionListener((CartListener) this);
+		goodsAdapter.setOnCollectListener((GoodsActionListener) this);
 
 		// Search branch: searchCondition is created here, so later paging and onNewIntent rely on
 		// this or the "condition" extra being non-null.
 		if (searchKeyword != null) {
-			getTopBarCenter().removeAllViews();
-			View view = LayoutInflater.from(context).inflate(R.layout.view_purchase_keyword, getTopBarCenter());
+			getCenterFooter().removeAllViews();
+			View view = LayoutInflater.from(context).inflate(R.layout.view_purchase_keyword, getCenterFooter());
 			keywordView = (TextView) view.findViewById(R.id.tvKeyword);
 			keywordLayout = (LinearLayout) view.findViewById(R.id.llKeyword);
 			keywordLayout.setOnClickListener(this);
@@ -202,16 +203,16 @@ public class FiltrateGoodsActivity extends MasterActivity implements View.OnClic
 			// Fixed 38x38 bounds are needed because setCompoundDrawables draws nothing for a
 			// drawable without bounds.
 			groupD.setBounds(0, 0, 38, 38);
-			titleText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+			titleView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT));
 			// selectedPosition must be a valid index into sortLabels; a missing or empty "items"
 			// extra leaves sortLabels empty and this call throws.
-			titleText.setText(sortLabels.get(selectedPosition));
-			titleText.setCompoundDrawables(null, null, groupD, null);
-			titleText.setCompoundDrawablePadding(5);
-			getTopBarCenter().setOnClickListener(this);
+			titleView.setText(sortLabels.get(selectedPosition));
+			titleView.setCompoundDrawables(null, null, groupD, null);
+			titleView.setCompoundDrawablePadding(5);
+			getCenterFooter().setOnClickListener(this);
 		}
-		refreshTopBar();
+		getTopBar().setVisibility(View.VISIBLE);
 		loadGoods(false);
 	}
 
@@ -230,7 +231,7 @@ public class FiltrateGoodsActivity extends MasterActivity implements View.OnClic
 			}
 			categoryWindow.setOnCategorySelectListener(sortItemListener);
 			dimBackground(categoryWindow);
-			categoryWindow.showAsDropDown(topBarLayout);
+			categoryWindow.showAsDropDown(topBar);
 			break;
 		case R.id.btnBrand:
 			BrandPopupWindow brandWindow = null;
@@ -243,7 +244,7 @@ public class FiltrateGoodsActivity extends MasterActivity implements View.OnClic
 				brandWindow = new BrandPopupWindow(context, brandNames, selectedBrandIndex, brandLayout.getWidth()
 						+ lineView.getWidth(), CommonUtils.getScreenHeight(context) / 2);
 			}
-			brandWindow.setOnBrandSelectListener(brandItemListener);
+			brandWindow.setListener(brandItemListener);
 			dimBackground(brandWindow);
 			brandWindow.showAsDropDown(brandLayout);
 			break;
@@ -254,7 +255,7 @@ public class FiltrateGoodsActivity extends MasterActivity implements View.OnClic
 			intent.putExtras(data);
 			// Request code 101 opens the search screen with the current keyword prefilled.
 			startActivityForResult(intent, 101);
-			IntentUtils2.applyTransition(this);
+			IntentUtils2.applyAlphaTransition(this);
 			break;
 		default:
 			break;
@@ -268,11 +269,11 @@ public class FiltrateGoodsActivity extends MasterActivity implements View.OnClic
 		activity.loadGoods(showLoading);
 	}
 
-	private void loadGoods(boolean showLoading) {
+	void loadGoods(boolean showLoading) {
 		FiltrateGoodsLoadTask task = new FiltrateGoodsLoadTask(this);
 		FiltrateGoodsResultCallback resultCallback = new FiltrateGoodsResultCallback(this);
 		FiltrateGoodsErrorCallback errorCallback = new FiltrateGoodsErrorCallback(this);
-		executeTask(task, resultCallback, errorCallback, showLoading, R.string.index_goods_loading);
+		runAsync(task, resultCallback, errorCallback, showLoading, R.string.index_goods_loading);
 	}
 
 	@Override
@@ -313,11 +314,11 @@ public class FiltrateGoodsActivity extends MasterActivity implements View.OnClic
 		loadGoods(false);
 	}
 
-	CompoundButton.OnCheckedChangeListener sortCheckListener = new SortCheckedChangeListener(this);
+	CompoundButton.OnCheckedChangeListener sortCheckListener = new FiltrateCheckedChangeListener(this);
 
-	SortPopupWindow.OnCategorySelectListener sortItemListener = new SortItemSelectListener(this);
+	SortPopupWindow.OnCategorySelectListener sortItemListener = new FiltrateCategorySelectListener(this);
 
-	BrandPopupWindow.OnBrandSelectListener brandItemListener = new BrandItemSelectListener(this);
+	BrandPopupWindow.OnBrandSelectListener brandItemListener = new FiltrateBrandSelectListener(this);
 
 	static void resetSortStyle(FiltrateGoodsActivity activity, CheckBox checkBox) {
 		activity.updateCheckBoxStyle(checkBox);
@@ -326,7 +327,7 @@ public class FiltrateGoodsActivity extends MasterActivity implements View.OnClic
 	/**
 	 * Unselected sort style: gray arrow pointing up when checked, down when not.
 	 */
-	private void updateCheckBoxStyle(CheckBox checkBox) {
+	void updateCheckBoxStyle(CheckBox checkBox) {
 		if (checkBox.isChecked()) {
 			checkBox.setCompoundDrawables(null, null, arrowUpGray, null);
 		} else {
@@ -342,7 +343,7 @@ public class FiltrateGoodsActivity extends MasterActivity implements View.OnClic
 	/**
 	 * Selected sort style: green arrow by checked state, highlight text color and background.
 	 */
-	private void updateSortStyle(CheckBox checkBox, LinearLayout layout) {
+	void updateSortStyle(CheckBox checkBox, LinearLayout layout) {
 		if (checkBox.isChecked()) {
 			checkBox.setCompoundDrawables(null, null, arrowUpGreen, null);
 		} else {

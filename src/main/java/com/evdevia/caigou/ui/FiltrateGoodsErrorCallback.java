@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 class FiltrateGoodsErrorCallback implements Callback<Exception> {
 
@@ -15,7 +15,7 @@ class FiltrateGoodsErrorCallback implements Callback<Exception> {
 	public void onResult(Exception result) {
 		activity.goodsListView.finishHeaderRefresh();
 		activity.goodsListView.finishFooterRefresh();
-		activity.dismissProgress();
+		activity.hideLoading();
 		result.printStackTrace();
 		Logger.log(result.toString());
 	}

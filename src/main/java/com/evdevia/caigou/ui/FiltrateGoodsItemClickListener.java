@@ -16,6 +16,6 @@ class FiltrateGoodsItemClickListener implements AdapterView.OnItemClickListener 
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Bundle data = new Bundle();
 		data.putInt("goodsId", (int) id);
-		activity.openActivity(GoodsDetailActivity.class, data);
+		activity.startPageWithExtras(GoodsDetailActivity.class, data);
 	}
 }

@@ -3,7 +3,7 @@ package com.evdevia.caigou.ui;
 import android.view.View;
 
 import com.evdevia.caigou.config.AppConstants;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.GoodsList;
 
@@ -19,7 +19,7 @@ class FiltrateGoodsResultCallback implements Callback<ApiResponse<GoodsList>> {
 	public void onResult(ApiResponse<GoodsList> result) {
 		switch (result.getStatus()) {
 			case SUCCESS:
-				activity.hideLoadingView();
+				activity.hideLoading();
 				activity.goodsFilter = result.getData().getPager();
 				if (activity.goodsFilter.isFirstPage()) {
 					activity.goodsList.clear();

@@ -37,7 +37,7 @@ public class FindPasswordActivity extends MasterActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		context = this;
-		tag = FindPasswordActivity.class.getSimpleName();
+		logTag = FindPasswordActivity.class.getSimpleName();
 		setContentLayout(R.layout.activity_find_password);
 		handler = new Handler();
 		initViews();
@@ -61,8 +61,8 @@ public class FindPasswordActivity extends MasterActivity {
 		super.initData();		
 		setTitle(R.string.find_password);
 		
-		getTopBarLeftImage().setImageResource(R.drawable.regenter);
-		getTopBarRight().setVisibility(View.INVISIBLE);
+		getBackButton().setImageResource(R.drawable.regenter);
+		getRightFooter().setVisibility(View.INVISIBLE);
 		
 		// Prefills the phone field from the "phone" extra; a missing extra leaves it empty.
 		String phone = getIntent().getStringExtra("phone");
@@ -86,7 +86,7 @@ public class FindPasswordActivity extends MasterActivity {
 	}
 
 	@Override
-	public void onSubmit() {
+	public void onDoneClick() {
 		submit();
 	}
 
@@ -96,7 +96,7 @@ public class FindPasswordActivity extends MasterActivity {
 		// Only a valid phone number starts the code request; otherwise a toast is shown and
 		// nothing is sent.
 		if (!CommonUtils.isPhoneNumber(phone)) {
-			showToast("请输入正确的手机号");
+			showMessage("请输入正确的手机号");
 		} else {			
 			requestSmsCode();
 		}
@@ -105,7 +105,7 @@ public class FindPasswordActivity extends MasterActivity {
 		ForgetPasswordTask task = new ForgetPasswordTask(this);
 		ForgetPasswordCallback resultCallback = new ForgetPasswordCallback(this);
 		ForgetPasswordSilentErrorCallback errorCallback = new ForgetPasswordSilentErrorCallback(this);
-		executeTask(task, resultCallback, errorCallback, true, getString(R.string.sms_sending));
+		runAsync(task, resultCallback, errorCallback, true, getString(R.string.sms_sending));
 	}
 
 	/**
@@ -117,11 +117,11 @@ public class FindPasswordActivity extends MasterActivity {
 		// 检查手机号
 		String phone = phoneEdit.getText().toString().trim();
 		if (!CommonUtils.isPhoneNumber(phone)) {
-			showToast("请输入正确的手机号");
+			showMessage("请输入正确的手机号");
 		} else if (TextUtils.isEmpty(codeEdit.getText())) {
-			showToast("请输入验证码");
+			showMessage("请输入验证码");
 		} else if (TextUtils.isEmpty(passwordEdit.getText())) {
-			showToast("请输入新密码");
+			showMessage("请输入新密码");
 		} else {
 			valid = true;
 		}
@@ -139,13 +139,13 @@ public class FindPasswordActivity extends MasterActivity {
 		ResetPasswordTask task = new ResetPasswordTask(this);
 		ResetPasswordCallback resultCallback = new ResetPasswordCallback(this);
 		ResetPasswordSilentErrorCallback errorCallback = new ResetPasswordSilentErrorCallback(this);
-		executeTask(task, resultCallback, errorCallback, true, "修改中...");
+		runAsync(task, resultCallback, errorCallback, true, "修改中...");
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		// Cancels the SMS code timer, created in initData, when the screen is destroyed.
-		smsCodeTimer.cancel();
+		smsCodeTimer.unregisterReceiver();
 	}
 }

@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.evdevia.caigou.R;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Handles the SMS send result for the forgotten password flow.

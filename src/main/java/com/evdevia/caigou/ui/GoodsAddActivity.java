@@ -112,7 +112,7 @@ public class GoodsAddActivity extends MasterActivity implements CropPopupWindow.
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		context = this;
-		tag = GoodsAddActivity.class.getSimpleName();
+		logTag = GoodsAddActivity.class.getSimpleName();
 		setContentLayout(R.layout.activity_goods_add);
 		goodsId = getIntent().getStringExtra("goodsId");
 		initViews();
@@ -136,7 +136,7 @@ public class GoodsAddActivity extends MasterActivity implements CropPopupWindow.
 		addImageView = (ImageView) findViewById(R.id.goods_add_imageview_add);
 		addImageView.setOnClickListener(this);
 		imagesLayout = (LinearLayout) findViewById(R.id.goods_add_linearlayout_images);
-		titleRightImage.setImageResource(R.drawable.regenter);
+		doneButton.setImageResource(R.drawable.regenter);
 		recommendedCheck = (CheckBox) findViewById(R.id.cbRecommended);
 		ifShowCheck = (CheckBox) findViewById(R.id.cbIfShow);
 		setTitle(R.string.goods_edit_title);
@@ -153,18 +153,17 @@ public class GoodsAddActivity extends MasterActivity implements CropPopupWindow.
 		isDiscountCheck = (CheckBox) findViewById(R.id.cbIsDiscount);
 	}
 
-    @Override
     public void fillGoodsForm() {
         if (goodsDetail != null) {
             Goods Goods = goodsDetail.getGoods();
             if (Goods != null) {
                 nameEdit.setText(Goods.getGoods_name());
-                priceEdit.setText(NumberUtils.format(Goods.getPrice()));
+                priceEdit.setText(NumberUtils.formatNumber(Goods.getPrice(), 2));
                 introductionEdit.setText(Goods.getIntroduction());
                 // An initial price of 0 or below leaves the field blank, and collectForm then
                 // sends init_price as an empty string.
                 if (Goods.getInit_price() > 0) {
-                    initPriceEdit.setText(NumberUtils.format(Goods.getInit_price()));
+                    initPriceEdit.setText(NumberUtils.formatNumber(Goods.getInit_price(), 2));
                 }
                 categoryText.setText(Goods.getCate_name());
                 // Kept as a string so collectForm can check it with TextUtils.isEmpty; a loaded
@@ -255,8 +254,8 @@ public class GoodsAddActivity extends MasterActivity implements CropPopupWindow.
         return false;
     }
 
-	private void deleteItem(String action, View picView) {
-		runTask(new GoodsDetailTask(GoodsAddActivity.this, action), new DeletePictureCallback(this, picView),
+	void deleteItem(String action, View picView) {
+		runAsync(new GoodsDetailTask(GoodsAddActivity.this, action), new DeletePictureCallback(this, picView),
 				new AuditSilentErrorCallback(this), true, "删除中...");
 	}
 
@@ -270,12 +269,12 @@ public class GoodsAddActivity extends MasterActivity implements CropPopupWindow.
 	}
 
 	private void submitGoods() {
-        runTask(new GoodsQueryTask(GoodsAddActivity.this), new SaveGoodsCallback(GoodsAddActivity.this),
+        runAsync(new GoodsQueryTask(GoodsAddActivity.this), new SaveGoodsCallback(GoodsAddActivity.this),
                 new SaveGoodsErrorCallback(GoodsAddActivity.this), true, "提交中...");
 	}
 
 	final void loadGoods() {
-		runTask(new LoadGoodsInfoTask(this), new LoadGoodsInfoCallback(this),
+		runAsync(new LoadGoodsInfoTask(this), new LoadGoodsInfoCallback(this),
 				new GoodsAddErrorCallback(this), true, "加载中...");
 	}
 
@@ -284,7 +283,7 @@ public class GoodsAddActivity extends MasterActivity implements CropPopupWindow.
 	}
 
 	private void loadCategories() {
-        runTask(new CategoryLoadTask(GoodsAddActivity.this), new CategoryListCallback(GoodsAddActivity.this),
+        runAsync(new CategoryLoadTask(GoodsAddActivity.this), new CategoryListCallback(GoodsAddActivity.this),
                 new GoodsSilentErrorCallback(GoodsAddActivity.this), true, "正在加载,请稍候...");
 	}
 
@@ -292,7 +291,7 @@ public class GoodsAddActivity extends MasterActivity implements CropPopupWindow.
 	 * An empty or null list shows no dialog; it restores the previous category label and resets
 	 * the default selection.
 	 */
-	private void showCategoryDialog(List<Category> categoryList) {
+	void showCategoryDialog(List<Category> categoryList) {
 		if (categoryList == null || categoryList.size() < 1) {
 			categoryText.setText(categoryName);
 			defaultCategoryId = "0";
@@ -315,8 +314,8 @@ public class GoodsAddActivity extends MasterActivity implements CropPopupWindow.
 		cropInfo = new CropInfo();
 		// Source and output are separate temp files, so the cropper writes the result to a new
 		// file instead of overwriting its input.
-		cropInfo.setSource(FileUtil.newTempImage(context));
-		cropInfo.setOutput(FileUtil.newTempImage(context));
+		cropInfo.setSource(FileUtil.createPhotoUri(context));
+		cropInfo.setOutput(FileUtil.createPhotoUri(context));
 
 		// A 1:1 aspect ratio with a 1000x1000 output gives square images that match the square
 		// 100dp thumbnails.
@@ -394,7 +393,7 @@ public class GoodsAddActivity extends MasterActivity implements CropPopupWindow.
 		return imageView;
 	}
 
-	private void removePicture(View view) {
+	void removePicture(View view) {
 		// Converts the tag to a string so it matches the path strings in imagePaths. For a server
 		// picture the tag is a GoodsPicture, so nothing is removed from the list and only the view
 		// goes.
@@ -414,7 +413,7 @@ public class GoodsAddActivity extends MasterActivity implements CropPopupWindow.
 	}
 
 	private void uploadPictures() {
-		runTask(new UploadPicturesTask(this), new UploadPicturesCallback(this),
+		runAsync(new UploadPicturesTask(this), new UploadPicturesCallback(this),
 				new UploadPicturesSilentErrorCallback(this), true, "上传图片中...");
 	}
 
@@ -441,12 +440,12 @@ public class GoodsAddActivity extends MasterActivity implements CropPopupWindow.
 	}
 
 	@Override
-	public void onCancel() {
-		goBack();
+	public void onBackClick() {
+		super.onBackClick();
 	}
 
 	@Override
-	public void onConfirm() {
+	public void onDoneClick() {
 		uploadImages();
 	}
 
@@ -470,10 +469,10 @@ public class GoodsAddActivity extends MasterActivity implements CropPopupWindow.
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Runs goBack and then still passes the key to the superclass, so both handlers see the
+		// Runs onBackClick and then still passes the key to the superclass, so both handlers see the
 		// back press.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			goBack();
+			onBackClick();
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -484,31 +483,31 @@ public class GoodsAddActivity extends MasterActivity implements CropPopupWindow.
 	private void showCropPopup(final CropInfo info) {
 		final CropPopupWindow cropPop = new CropPopupWindow(context,
 				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-		cropPop.setCropPopupListener(this);
+		cropPop.setListener(this);
 		cropPop.showAtLocation(addImageView, Gravity.BOTTOM, 0, 0);
 	}
 
 	@Override
-	public void openCrop() {
+	public void onCameraClick() {
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("info", cropInfo);
 		bundle.putInt("action", 1);
-		openActivityForResult(CropPictureActivity.class, 1, bundle);
+		startPageForResultWithExtras(CropPictureActivity.class, 1, bundle);
 	}
 
 	@Override
-	public void openRotate() {
+	public void onPhotoClick() {
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("info", cropInfo);
 		bundle.putInt("action", 2);
-		openActivityForResult(CropPictureActivity.class, 2, bundle);
+		startPageForResultWithExtras(CropPictureActivity.class, 2, bundle);
 	}
 
 	/**
 	 * 加载进入数据
 	 */
 	protected void loadData() {
-        runTask(new LoadGoodsInfoTask2(GoodsAddActivity.this), new LoadGoodsInfoCallback2(GoodsAddActivity.this),
+        runAsync(new AuditInfoTask(GoodsAddActivity.this), new AuditInfoCallback(GoodsAddActivity.this),
                 new LoadErrorCallback(GoodsAddActivity.this), true, getString(R.string.alert_msg_loading));
 	}
 }

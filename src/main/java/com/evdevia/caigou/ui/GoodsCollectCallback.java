@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.FavoriteItem;
 import com.evdevia.caigou.model.Goods;
@@ -27,7 +27,7 @@ class GoodsCollectCallback implements Callback<ApiResponse<FavoriteItem>> {
             case NOT_LOGIN:
                 Logger.log(result.getMessage());
                 activity.showMessage(result.getMessage());
-                activity.openActivity(LoginActivity.class);
+                activity.startPage(LoginActivity.class);
                 break;
             case FAIL:
                 activity.showMessage(result.getMessage());

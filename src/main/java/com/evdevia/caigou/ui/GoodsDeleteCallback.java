@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.ToastUtil;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Reacts to a finished delete request that left its result on the activity.
@@ -16,14 +16,12 @@ class GoodsDeleteCallback implements Callback<Void> {
     @Override
     public void onResult(Void result) {
         if (activity.goodsDeleteResult != null) {
-            // The null check is on goodsDeleteResult, but the status and message come from
-            // goodsListResult.
-            switch (activity.goodsListResult.getStatus()) {
+            switch (activity.goodsDeleteResult.getStatus()) {
                 case FAIL:
-                    activity.showToast(activity.goodsListResult.getMessage());
+                    activity.showMessage(activity.goodsDeleteResult.getMessage());
                     break;
                 case SUCCESS:
-                    activity.showToast(activity.goodsListResult.getMessage());
+                    activity.showMessage(activity.goodsDeleteResult.getMessage());
                     // On success the list is reset before reloading, so the fresh page does not
                     // append to stale rows.
                     activity.resetList();

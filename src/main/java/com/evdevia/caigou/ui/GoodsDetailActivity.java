@@ -81,7 +81,7 @@ public class GoodsDetailActivity extends MasterFragmentActivity implements
 		goodsId = getIntent().getIntExtra("goodsId", 0);
 		orderFrom = getIntent().getStringExtra("order");
 		initViews();
-		setupPage();
+		onResumeView();
 		loadDetail();
 	}
 
@@ -132,8 +132,8 @@ public class GoodsDetailActivity extends MasterFragmentActivity implements
 	 * 初始化Page
 	 */
 	@Override
-	public void setupPage() {
-		super.setupPage();
+	public void onResumeView() {
+		super.onResumeView();
 		setTitle(R.string.goods_detail_title);
 	}
 
@@ -141,7 +141,7 @@ public class GoodsDetailActivity extends MasterFragmentActivity implements
 	 * 刷新商品详情内容
 	 */
 	private void loadDetail() {
-		runTask(new GoodsDetailTask2(GoodsDetailActivity.this), new GoodsDetailCallback(
+		runAsync(new GoodsDetailTask2(GoodsDetailActivity.this), new GoodsDetailCallback(
 				GoodsDetailActivity.this), new GoodsDetailErrorCallback(
 				GoodsDetailActivity.this), true, R.string.alert_msg_loading);
 	}
@@ -149,7 +149,7 @@ public class GoodsDetailActivity extends MasterFragmentActivity implements
 	/**
 	 * 显示商品详情
 	 */
-	private void showGoodsDetail(GoodsDetail detail) {
+	void showGoodsDetail(GoodsDetail detail) {
 		goodsDetail = detail;
 		// Without pictures no adapter is set, so the pager and indicator stay empty.
 		if (detail.getPictures() != null) {
@@ -236,7 +236,7 @@ public class GoodsDetailActivity extends MasterFragmentActivity implements
 				info.setUrl(String.format(AppConstants.GOODS_DETAIL_URL,
 						goodsDetail.getGoods().getGoods_id()));
 				bundle.putSerializable("info", info);
-				openActivity(WebBrowserActivity.class, bundle);
+				startPageWithExtras(WebBrowserActivity.class, bundle);
 			}
 			break;
 		case R.id.ivImg:// 查看商品图片
@@ -245,7 +245,7 @@ public class GoodsDetailActivity extends MasterFragmentActivity implements
 			// pager's current page.
 			bundle.putSerializable("goodsId", goodsDetail);
 			bundle.putInt("index", pager.getCurrentItem());
-			openActivity(GalleryFragmentActivity.class, bundle);
+			startPageWithExtras(GalleryFragmentActivity.class, bundle);
 			break;
 		default:
 			break;
@@ -258,7 +258,7 @@ public class GoodsDetailActivity extends MasterFragmentActivity implements
 	 *
 	 */
 	private void collectGoods(Goods Goods) {
-		runTask(new CollectGoodsTask(GoodsDetailActivity.this, Goods),
+		runAsync(new CollectGoodsTask(GoodsDetailActivity.this, Goods),
 				new CollectGoodsCallback(GoodsDetailActivity.this),
 				new CollectGoodsErrorCallback(GoodsDetailActivity.this), true,
 				R.string.index_collect_waiting);
@@ -268,7 +268,7 @@ public class GoodsDetailActivity extends MasterFragmentActivity implements
 	 * 取消收藏商品
 	 */
 	private void cancelCollect(Goods Goods) {
-		runTask(new CancelCollectGoodsTask(GoodsDetailActivity.this, Goods),
+		runAsync(new CancelCollectGoodsTask(GoodsDetailActivity.this, Goods),
 				new CancelCollectGoodsCallback(GoodsDetailActivity.this),
 				new CancelCollectGoodsErrorCallback(GoodsDetailActivity.this),
 				true, R.string.index_collect_del_waiting);

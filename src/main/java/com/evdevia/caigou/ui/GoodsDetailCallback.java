@@ -23,11 +23,11 @@ class GoodsDetailCallback implements Callback<ApiResponse<GoodsDetail>> {
                 break;
 
             case FAIL:
-                activity.showToast(response.getMessage());
+                activity.showMessage(response.getMessage());
                 break;
 
             case SUCCESS:
-                GoodsDetailActivity.showGoodsDetail(activity, response.getData());
+                activity.showGoodsDetail(response.getData());
                 // The button stays disabled on failure, which keeps it from acting before a detail
                 // is shown.
                 activity.addButton.setEnabled(true);

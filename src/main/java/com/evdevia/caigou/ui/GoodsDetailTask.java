@@ -5,7 +5,7 @@ import com.evdevia.caigou.api.OrderService;
 import java.util.concurrent.Callable;
 
 /**
- * Fetches by goods id and stores the result in categoryListResult for the callback.
+ * Fetches by goods id and stores the result in imageResult for the callback.
  */
 class GoodsDetailTask implements Callable {
     final GoodsAddActivity activity;
@@ -17,7 +17,7 @@ class GoodsDetailTask implements Callable {
     }
 
     public Void call() throws Exception {
-        activity.categoryListResult = new OrderService(activity).fetchFileById(goodsId);
+        activity.imageResult = new OrderService(activity).fetchFileById(goodsId);
         return null;
     }
 }

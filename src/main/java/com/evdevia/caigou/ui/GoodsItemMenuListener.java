@@ -34,13 +34,13 @@ class GoodsItemMenuListener implements DialogInterface.OnClickListener {
 
             Bundle bundle = new Bundle();
             bundle.putString("goodsId", goods.getGoods_id() + "");
-            activity.openActivity(GoodsAddActivity.class, bundle);
+            activity.startPageWithExtras(GoodsAddActivity.class, bundle);
 
         } else if (which == 1) {
 
             String message = String.format("删除后无法恢复，确定要删除【%s】吗？", goods.getGoods_name());
 
-            DialogUtils.showConfirmDialog(activity, "提示",
+            DialogUtils.showOkCancelDialog(activity, "提示",
                     message,
                     new GoodsDeleteConfirmListener(this, goods),
                     new DialogCancelListener(this)

@@ -22,7 +22,7 @@ class GoodsPageCallback implements Callback<Void> {
                     break;
 
                 case FAIL:
-                    activity.showToast(activity.listResult.getMessage());
+                    activity.showMessage(activity.listResult.getMessage());
                     break;
 
                 case SUCCESS:
@@ -42,7 +42,7 @@ class GoodsPageCallback implements Callback<Void> {
                         } else {
                             // An empty page shows a no-more hint and leaves the existing items
                             // untouched.
-                            GoodsManagementFragmentActivity.showHint(activity, activity.getResources().getString(R.string.no_more));
+                            activity.showMessage(activity.getResources().getString(R.string.no_more));
                         }
                     }
                     break;
@@ -50,7 +50,7 @@ class GoodsPageCallback implements Callback<Void> {
         } else {
             // A null result means the request produced nothing, so a generic busy message is
             // shown.
-            activity.showToast(activity.getString(R.string.server_busy));
+            activity.showMessage(activity.getString(R.string.server_busy));
         }
         // Runs on every branch so the refresh spinner never stays stuck.
         activity.refreshLayout.onRefreshComplete();

@@ -2,7 +2,7 @@ package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.Logger;
 import com.evdevia.caigou.R;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Shows the busy message and logs the exception text for a failed group page load.

@@ -20,7 +20,7 @@ class HomeMessageHandler extends Handler {
         // obj must be a non-null Boolean, or the cast or unboxing throws.
         if (((Boolean) msg.obj).booleanValue()) {
             BaseApplication mapplication = (BaseApplication) activity.getApplicationContext();
-            int messageNum = mapplication.getMessageCount();
+            int messageNum = mapplication.getCartCount();
             // Zero or a negative count hides the badge and resets its text to 0.
             if (messageNum > 0) {
                 activity.badge.setText((new StringBuilder(String.valueOf(messageNum))).toString());

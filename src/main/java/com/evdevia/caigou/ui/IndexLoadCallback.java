@@ -1,6 +1,6 @@
 package com.evdevia.caigou.ui;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Renders the home page once loading has finished.

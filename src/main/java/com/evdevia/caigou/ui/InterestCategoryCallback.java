@@ -24,12 +24,12 @@ class InterestCategoryCallback implements Callback<ApiResponse<CategoryListRespo
             // NOT_LOGIN and every unlisted status both redirect to login.
             case NOT_LOGIN:
             default:
-                activity.toLogin();
+                activity.promptLogin();
                 break;
 
             case FAIL:
-                activity.showToast(response.getMessage());
-                activity.showEmptyView(R.string.no_record);
+                activity.showMessage(response.getMessage());
+                activity.showEmptyTextRes(R.string.no_record);
                 break;
 
             case SUCCESS:
@@ -47,7 +47,7 @@ class InterestCategoryCallback implements Callback<ApiResponse<CategoryListRespo
                 // The adapter is notified only after all flags are set, so the list refreshes once
                 // with final values.
                 activity.adapter.notifyDataSetChanged();
-                activity.showContent();
+                activity.hideLoading();
                 break;
         }
     }

@@ -20,6 +20,6 @@ class InterestCategoryErrorCallback implements Callback<Exception> {
         activity.hideLoading();
         Logger.log(ex.toString());
         // The empty view is shown after logging so the screen is not left blank.
-        activity.showEmptyView(R.string.server_busy);
+        activity.showEmptyTextRes(R.string.server_busy);
     }
 }

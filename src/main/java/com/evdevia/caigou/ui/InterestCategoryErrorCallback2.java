@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
     /**
      * Network failure path for the category request: shows the error view and logs the exception
@@ -16,7 +16,7 @@ import com.evdevia.caigou.callback.Callback;
 
         @Override
         public void onResult(Exception e) {
-            activity.showError();
+            activity.showContent();
             Logger.log(e.toString());
         }
     }

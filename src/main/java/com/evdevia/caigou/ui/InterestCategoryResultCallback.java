@@ -1,6 +1,6 @@
 package com.evdevia.caigou.ui;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.config.AppConstants;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.CategoryListResponse;
@@ -20,19 +20,19 @@ import com.evdevia.caigou.model.CategoryListResponse;
         public void onResult(ApiResponse<CategoryListResponse> response) {
             switch (response.getStatus()) {
                 case SUCCESS:
-                    activity.showToast(response.getMessage());
+                    activity.showMessage(response.getMessage());
                     // Set before leaving the screen so later screens see location as enabled.
                     AppConstants.enableLocation = true;
                     // The activity finishes before the next one opens, so back navigation does not
                     // return to the category screen.
                     activity.finish();
-                    activity.openActivity(StoreTypeActivity.class);
+                    activity.startPage(StoreTypeActivity.class);
                     break;
                 case FAIL:
-                    activity.showToast(response.getMessage());
+                    activity.showMessage(response.getMessage());
                     break;
                 default:
-                    activity.toLogin();
+                    activity.promptLogin();
                     break;
             }
 

@@ -57,7 +57,7 @@ public class InterestGoodsActivity extends MasterActivity
         goods = new ArrayList<>();
         categoryAdapter = new InterestCategoryAdapter(context, goods);
         categoryGrid.setAdapter(categoryAdapter);
-        initPage();
+        showLoading();
     }
 
     @Override
@@ -73,6 +73,14 @@ public class InterestGoodsActivity extends MasterActivity
                 }
                 break;
         }
+    }
+
+    /**
+     * Only StoreTypeActivity opens this page, during the interest picks, so the loaded goods always
+     * start marked.
+     */
+    boolean isEditMode() {
+        return false;
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.evdevia.caigou.R;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.Category;
 import com.evdevia.caigou.model.Goods;
@@ -25,7 +25,7 @@ import java.util.Iterator;
             switch (response.getStatus()) {
                 case SUCCESS:
                     // Cleared first so a reload replaces rows instead of appending duplicates.
-                    activity.categories.clear();
+                    activity.goods.clear();
                     Iterator responseIterator = response.getData().getGoods_list()
                             .iterator();
                     while (responseIterator.hasNext()) {
@@ -33,34 +33,34 @@ import java.util.Iterator;
                         Category cat = new Category();
                         cat.setCat_id(keepGood.getGoods_id());
                         cat.setCat_name(keepGood.getGoods_name());
-                        activity.categories.add(cat);
+                        activity.goods.add(cat);
                     }
 
                     // Outside edit mode every loaded item is marked collected (is_collect = 1), so
                     // all of them show as selected; in edit mode the flag stays as the new
                     // Category leaves it.
                     if (!activity.isEditMode()) {
-                        Iterator validIterator = activity.categories.iterator();
+                        Iterator validIterator = activity.goods.iterator();
                         while (validIterator.hasNext()) {
                             Category cat = (Category) validIterator.next();
                             cat.setIs_collect(1);
                         }
                     }
 
-                    // The adapter reads activity.categories directly, so it must be told after the
+                    // The adapter reads activity.goods directly, so it must be told after the
                     // list is rebuilt.
-                    activity.adapter.notifyDataSetChanged();
+                    activity.categoryAdapter.notifyDataSetChanged();
 
-                    activity.showContent();
+                    activity.hideLoading();
                     break;
                 case FAIL:
-                    activity.showToast(response.getMessage());
+                    activity.showMessage(response.getMessage());
                     // A failed load shows the server message and then the no-record tip in place
                     // of content.
-                    activity.showTips(R.string.no_record);
+                    activity.showEmptyTextRes(R.string.no_record);
                     break;
                 default:
-                    activity.toLogin();
+                    activity.promptLogin();
                     break;
             }
 

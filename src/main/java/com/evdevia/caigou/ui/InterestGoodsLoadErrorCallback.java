@@ -2,7 +2,7 @@ package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.Logger;
 import com.evdevia.caigou.R;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
     /**
      * Load failure: error view, log, then the server-busy tip.
@@ -16,8 +16,8 @@ import com.evdevia.caigou.callback.Callback;
 
         @Override
         public void onResult(Exception e) {
-            activity.showError();
+            activity.showContent();
             Logger.log(e.toString());
-            activity.showTips(R.string.server_busy);
+            activity.showEmptyTextRes(R.string.server_busy);
         }
     }

@@ -1,6 +1,6 @@
 package com.evdevia.caigou.ui;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.config.AppConstants;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.GoodsList;
@@ -20,15 +20,15 @@ import com.evdevia.caigou.model.GoodsList;
         public void onResult(ApiResponse<GoodsList> response) {
             switch (response.getStatus()) {
                 case SUCCESS:
-                    activity.showToast(response.getMessage());
+                    activity.showMessage(response.getMessage());
                     AppConstants.enableLocation = true;
                     activity.finish();
                     break;
                 case FAIL:
-                    activity.showToast(response.getMessage());
+                    activity.showMessage(response.getMessage());
                     break;
                 default:
-                    activity.toLogin();
+                    activity.promptLogin();
                     break;
             }
 

@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
 
         public ApiResponse<GoodsList> saveGoods() throws Exception {
             String goodsNames = "";
-            Iterator userApi = activity.categories.iterator();
+            Iterator userApi = activity.goods.iterator();
             while (userApi.hasNext()) {
                 Category resp = (Category) userApi.next();
                 // Only rows with is_collect above zero are sent.

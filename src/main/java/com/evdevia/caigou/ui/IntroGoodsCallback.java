@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.evdevia.caigou.R;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Shows the message from the goods query result kept in specListCallback.
@@ -19,19 +19,19 @@ class IntroGoodsCallback implements Callback<Void> {
         if (fragment.specListCallback != null) {
             switch (fragment.specListCallback.getStatus()) {
                 case FAIL:
-                    fragment.showToast(fragment.specListCallback.getMessage());
+                    fragment.showMessage(fragment.specListCallback.getMessage());
                     break;
                 case SUCCESS:
-                    fragment.showToast(fragment.specListCallback.getMessage());
+                    fragment.showMessage(fragment.specListCallback.getMessage());
                     break;
             }
         } else {
             // getString throws if the fragment is no longer attached; the exception is only
             // logged.
             try {
-                fragment.showToast(fragment.getString(R.string.server_busy));
+                fragment.showMessage(fragment.getString(R.string.server_busy));
             } catch (Exception e) {
-                fragment.log(fragment.tag, e.getLocalizedMessage());
+                fragment.setExtra(fragment.logTag, e.getLocalizedMessage());
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.evdevia.caigou.R;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Reports the add-to-cart response from specListCallback.
@@ -21,19 +21,19 @@ class IntroSpecCallback implements Callback<Void> {
                 // Both outcomes show the server message, so the toast text alone tells the user
                 // the result.
                 case FAIL:
-                    fragment.showToast(fragment.specListCallback.getMessage());
+                    fragment.showMessage(fragment.specListCallback.getMessage());
                     break;
                 case SUCCESS:
-                    fragment.showToast(fragment.specListCallback.getMessage());
+                    fragment.showMessage(fragment.specListCallback.getMessage());
                     break;
             }
         } else {
             // getString can throw once the fragment is detached, so the failure is logged rather
             // than crashing.
             try {
-                fragment.showToast(fragment.getString(R.string.server_busy));
+                fragment.showMessage(fragment.getString(R.string.server_busy));
             } catch (Exception e) {
-                fragment.log(fragment.tag, e.getLocalizedMessage());
+                fragment.setExtra(fragment.logTag, e.getLocalizedMessage());
             }
         }
     }

@@ -2,7 +2,7 @@ package com.evdevia.caigou.ui;
 
 import android.os.Bundle;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * On sufficient stock, opens the order screen with goods, quantity and spec.
@@ -19,7 +19,7 @@ class IntroStockCallback implements Callback<Void> {
         if (fragment.goodsCallback != null) {
             switch (fragment.goodsCallback.getStatus()) {
                 case FAIL:
-                    fragment.showToast(fragment.goodsCallback.getMessage());
+                    fragment.showMessage(fragment.goodsCallback.getMessage());
                     break;
                 case SUCCESS:
                     // The keys goodsId, quantity and specId are what OrderActivity reads back.
@@ -30,15 +30,15 @@ class IntroStockCallback implements Callback<Void> {
                     if (fragment.selectedSpec != null) {
                         bundle.putString("specId", fragment.selectedSpec.getSpec_id());
                     }
-                    fragment.openActivity(OrderActivity.class, bundle);
+                    fragment.startPageWithExtras(OrderActivity.class, bundle);
                     break;
                 // Any status other than FAIL or SUCCESS shows a fixed failure message.
                 default:
-                    fragment.showToast("获取商品信息失败");
+                    fragment.showMessage("获取商品信息失败");
             }
         } else {
             // Null means the stock check never stored a response.
-            fragment.showLoadError();
+            fragment.showContent();
         }
     }
 }

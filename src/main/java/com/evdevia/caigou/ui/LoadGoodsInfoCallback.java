@@ -22,7 +22,7 @@ class LoadGoodsInfoCallback implements Callback<Void> {
                     break;
 
                 case FAIL:
-                    activity.showToast(activity.detailResult.getMessage());
+                    activity.showMessage(activity.detailResult.getMessage());
                     break;
 
                 case SUCCESS:

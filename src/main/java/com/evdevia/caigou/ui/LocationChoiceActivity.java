@@ -71,7 +71,7 @@ public class LocationChoiceActivity extends MasterActivity implements View.OnCli
         cityGrid.setAdapter(cityAdapter);
         cityGrid.setOnItemClickListener(this);
         loadCities();
-        initPage();
+        showLoading();
     }
 
     /**

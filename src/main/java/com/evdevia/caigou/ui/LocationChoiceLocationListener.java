@@ -41,17 +41,17 @@ class LocationChoiceLocationListener implements AMapLocationListener {
                 && aMapLocation.d().getErrorCode() == 0) {
 
             // drop the trailing character of the located city name
-            activity.cityName = aMapLocation.h().substring(0, aMapLocation.h().length() - 1);
+            activity.currentCity = aMapLocation.h().substring(0, aMapLocation.h().length() - 1);
             // The trimmed name is what every step below uses, so display, title, region lookup and
             // both saved preferences stay in agreement.
-            activity.cityText.setText(activity.cityName);
-            activity.setTitle("当前城市-" + activity.cityName);
+            activity.locationCityText.setText(activity.currentCity);
+            activity.setTitle("当前城市-" + activity.currentCity);
             // Starts the region id lookup for this city; its result is stored by
             // LocationRegionSaveCallback.
-            activity.queryRegion(activity.cityName);
-            UserPrefs.setCity(activity.context, activity.cityName);
+            activity.searchCity(activity.currentCity);
+            UserPrefs.setSelectedCityName(activity.context, activity.currentCity);
             // Saved both as the chosen city and as the located city.
-            UserPrefs.setLocationCity(activity.context, activity.cityName);
+            UserPrefs.setCurrentCityName(activity.context, activity.currentCity);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.evdevia.caigou.ui;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.RegionInfo;
 
@@ -17,15 +17,15 @@ import com.evdevia.caigou.model.RegionInfo;
         @Override
         public void onResult(ApiResponse<RegionInfo> response) {
             // Content is shown before checking status, so it appears even on failure.
-            activity.showContent();
+            activity.hideLoading();
             switch (response.getStatus()) {
                 case SUCCESS:
-                    activity.cityList = response.getData().getCity_list();
+                    activity.cities = response.getData().getCity_list();
                     // The activity keeps the same list reference the adapter receives.
-                    activity.cityAdapter.setData(activity.cityList);
+                    activity.cityAdapter.setRegions(activity.cities);
                     break;
                 case FAIL:
-                    activity.showToast(response.getMessage());
+                    activity.showMessage(response.getMessage());
             }
 
         }

@@ -1,6 +1,6 @@
 package com.evdevia.caigou.ui;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.config.UserPrefs;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.RegionInfo;
@@ -19,12 +19,12 @@ import com.evdevia.caigou.model.RegionInfo;
         public void onResult(ApiResponse<RegionInfo> response) {
             switch (response.getStatus()) {
                 case SUCCESS:
-                    UserPrefs.setRegionId(activity.context, response.getData().getRegion_id());
-                    UserPrefs.setLocationRegionId(activity.context, response.getData().getRegion_id());
+                    UserPrefs.setSelectedCityCode(activity.context, response.getData().getRegion_id());
+                    UserPrefs.setCurrentCityCode(activity.context, response.getData().getRegion_id());
                     break;
                 // Statuses other than SUCCESS and FAIL are ignored here, with no login redirect.
                 case FAIL:
-                    activity.showToast(response.getMessage());
+                    activity.showMessage(response.getMessage());
             }
 
         }

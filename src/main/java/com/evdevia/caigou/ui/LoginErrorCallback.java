@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Shows the load-error state and logs the exception message.
@@ -15,7 +15,7 @@ class LoginErrorCallback implements Callback<Exception> {
 
     @Override
     public void onResult(Exception e) {
-        activity.showLoadError();
+        activity.showContent();
         Logger.log(e.getLocalizedMessage());
     }
 }

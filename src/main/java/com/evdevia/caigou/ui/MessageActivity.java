@@ -61,7 +61,7 @@ public class MessageActivity extends MasterActivity
                 getResources().getString(R.string.alert_msg_loading, true));
     }
 
-    private void deleteMessage(int msgId) {
+    final void markRead(int msgId) {
         runAsync(new MessageReadTask(this, msgId), new MessageReadCallback(this),
                 new MessageReadErrorCallback(this), true,
                 getResources().getString(R.string.alert_msg_loading, true));
@@ -77,7 +77,7 @@ public class MessageActivity extends MasterActivity
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+        markRead((int) id);
     }
 
     /**
@@ -100,7 +100,7 @@ public class MessageActivity extends MasterActivity
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // The row id, not the position, is passed to the confirm listener.
-        DialogUtils.showMessageDialog(context, "删除消息",
+        DialogUtils.showOkCancelDialog(context, "删除消息",
                 "您确定要删除它吗？",
                 new MessageDeleteConfirmListener(this, id),
                 new MessageDialogDismissListener(this));

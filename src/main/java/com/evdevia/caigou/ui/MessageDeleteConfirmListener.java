@@ -17,7 +17,7 @@ class MessageDeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The long id is narrowed to int; values beyond int range would wrap.
-        activity.deleteMessage((int) messageId);
+        activity.dropMessage((int) messageId);
         dialog.dismiss();
     }
 }

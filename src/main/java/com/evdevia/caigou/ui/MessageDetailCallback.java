@@ -1,6 +1,6 @@
 package com.evdevia.caigou.ui;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.MessageDetail;
 
@@ -18,10 +18,10 @@ import com.evdevia.caigou.model.MessageDetail;
         public void onResult(ApiResponse<MessageDetail> response) {
             switch (response.getStatus()) {
                 case SUCCESS:
-                    activity.reloadMessages();
+                    activity.loadMessages();
                     break;
                 case FAIL:
-                    activity.showToast(response.getMessage());
+                    activity.showMessage(response.getMessage());
                     break;
             }
 

@@ -7,7 +7,8 @@ import com.evdevia.caigou.model.MessageDetail;
 import java.util.concurrent.Callable;
 
     /**
-     * Fetches one message's detail by id; the result goes to MessageDetailCallback.
+     * Drops one message by id (MessageApi.queryMessageDetail goes to the drop endpoint); the result
+     * goes to MessageDetailCallback.
      */
     class MessageDetailTask implements Callable {
         final MessageActivity activity;

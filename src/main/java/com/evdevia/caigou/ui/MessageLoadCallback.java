@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.ToastUtils;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Reads messageResult set by the load task; a null result shows a fixed failure toast.
@@ -19,10 +19,10 @@ class MessageLoadCallback implements Callback<Void> {
             // Statuses other than SUCCESS and FAIL do nothing.
             switch (activity.messageResult.getStatus()) {
                 case SUCCESS:
-                    activity.showMessages();
+                    activity.onResumeView();
                     break;
                 case FAIL:
-                    activity.showToast(activity.messageResult.getMessage());
+                    activity.showMessage(activity.messageResult.getMessage());
                     break;
             }
         } else {

@@ -1,6 +1,6 @@
 package com.evdevia.caigou.ui;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
     /**
      * After a successful mark-read the message list is reloaded.
@@ -17,15 +17,15 @@ import com.evdevia.caigou.callback.Callback;
             if (activity.messageResult != null) {
                 switch (activity.messageResult.getStatus()) {
                     case SUCCESS:
-                        activity.reloadMessages();
+                        activity.loadMessages();
                         break;
                     case FAIL:
-                        activity.showToast(activity.messageResult.getMessage());
+                        activity.showMessage(activity.messageResult.getMessage());
                         break;
                 }
             } else {
                 // A null result shows the same load-failure text as the list load.
-                activity.showToast("加载消息失败");
+                activity.showMessage("加载消息失败");
             }
 
         }

@@ -5,14 +5,18 @@ import com.evdevia.caigou.model.OrderItem;
 import java.util.concurrent.Callable;
 
 /**
- * Sends an order update and stores the reply in activity.orderDetail for
+ * Sends the changed courier and tracking number and stores the reply in activity.orderDetail for
  * ModifyOrderNumberCallback.
  */
 class ModifyOrderNumberTask implements Callable<Void> {
     final SellerCenterOrderDetailActivity activity;
+    private final String shippingName;
+    private final String shipNumber;
 
-    ModifyOrderNumberTask(SellerCenterOrderDetailActivity activity) {
+    ModifyOrderNumberTask(SellerCenterOrderDetailActivity activity, String shippingName, String shipNumber) {
         this.activity = activity;
+        this.shippingName = shippingName;
+        this.shipNumber = shipNumber;
     }
 
     @Override
@@ -22,8 +26,11 @@ class ModifyOrderNumberTask implements Callable<Void> {
 
     public Void modifyOrderNumber() throws Exception {
         OrderApi2 orderApi = new OrderApi2(activity);
-        // The explicit cast picks the updateOrder overload that takes an OrderItem.
-        activity.orderDetail = orderApi.updateOrder((OrderItem) null);
+        OrderItem order = new OrderItem();
+        order.setOrder_id(Integer.parseInt(activity.orderId));
+        order.setInvoice_no(shipNumber);
+        order.setInvoice_name(shippingName);
+        activity.orderDetail = orderApi.updateOrder(order);
         return null;
     }
 }

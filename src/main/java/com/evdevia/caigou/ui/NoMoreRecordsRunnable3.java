@@ -18,7 +18,7 @@ class NoMoreRecordsRunnable3 implements Runnable {
     public void run() {
         // runs off the main thread, so a looper is needed to show the message
         Looper.prepare();
-        activity.hasMore = false;
+        activity.firstLoad = false;
         ToastUtil.show(activity, "没有更多记录了");
         // Looper.loop blocks this thread until the looper is quit.
         Looper.loop();

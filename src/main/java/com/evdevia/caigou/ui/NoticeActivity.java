@@ -60,7 +60,7 @@ public class NoticeActivity extends MasterActivity
     @Override
     public void onResumeView() {
         super.onResumeView();
-        initPage();
+        showLoading();
         setTitle(R.string.notice_title);
         // INVISIBLE hides the button but keeps its space in the header, unlike GONE.
         getDoneButton().setVisibility(View.INVISIBLE);
@@ -107,7 +107,7 @@ public class NoticeActivity extends MasterActivity
         webInfo.setUrl(String.format(AppConstants.ARTICLE_DETAIL_URL, id, new Date().getTime()));
         webInfo.setCookies(UserPrefs.getCookie(context));
         bundle.putSerializable("info", webInfo);
-        startPage(WebBrowserActivity.class, bundle);
+        startPageWithExtras(WebBrowserActivity.class, bundle);
 
     }
 

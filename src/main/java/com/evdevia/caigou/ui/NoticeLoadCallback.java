@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.evdevia.caigou.R;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.ArticleListResponse;
 
@@ -19,38 +19,38 @@ import com.evdevia.caigou.model.ArticleListResponse;
         public void onResult(ApiResponse<ArticleListResponse> response) {
             switch (response.getStatus()) {
                 case SUCCESS:
-                    activity.pager = response.getData().getPager();
+                    activity.noticePage = response.getData().getPager();
                     // The first page replaces earlier rows; later pages append.
-                    if (activity.pager.isFirstPage()) {
-                        activity.articles.clear();
+                    if (activity.noticePage.isFirstPage()) {
+                        activity.notices.clear();
                     }
 
-                    activity.articles.addAll(response.getData().getArticle_list());
-                    activity.adapter.notifyDataSetChanged();
-                    if (activity.articles.size() > 0) {
-                        activity.showContent();
+                    activity.notices.addAll(response.getData().getArticle_list());
+                    activity.noticeAdapter.notifyDataSetChanged();
+                    if (activity.notices.size() > 0) {
+                        activity.hideLoading();
                     } else {
-                        activity.showTips(R.string.notice_empty_tips);
+                        activity.showEmptyTextRes(R.string.notice_empty_tips);
                     }
                     break;
                 case FAIL:
-                    activity.showToast(response.getMessage());
+                    activity.showMessage(response.getMessage());
                     break;
                 case NOT_LOGIN:
-                    activity.toLogin();
+                    activity.promptLogin();
                     activity.finish();
                     break;
             }
 
             // Runs after every status so the refresh and load-more spinners always stop.
-            activity.listView.stopRefresh();
-            activity.listView.stopLoadMore();
+            activity.noticeList.stopRefresh();
+            activity.noticeList.stopLoadMore();
             // The pager is null until a first success; with no pager, more pages are still
             // assumed.
-            if (activity.pager != null && activity.pager.isLastPage()) {
-                activity.listView.setHasMore(false);
+            if (activity.noticePage != null && activity.noticePage.isLastPage()) {
+                activity.noticeList.setHasMore(false);
             } else {
-                activity.listView.setHasMore(true);
+                activity.noticeList.setHasMore(true);
             }
 
         }

@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
     /**
      * Stops both spinners before showing the error so the list is not left loading.
@@ -15,9 +15,9 @@ import com.evdevia.caigou.callback.Callback;
 
         @Override
         public void onResult(Exception e) {
-            activity.listView.stopRefresh();
-            activity.listView.stopLoadMore();
-            activity.showError();
+            activity.noticeList.stopRefresh();
+            activity.noticeList.stopLoadMore();
+            activity.showContent();
             Logger.log(e.toString());
         }
     }

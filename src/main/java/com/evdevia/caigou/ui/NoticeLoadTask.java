@@ -23,8 +23,8 @@ class NoticeLoadTask implements Callable {
 
     public ApiResponse<ArticleListResponse> loadNoticePage() throws Exception {
         ProductApi productApi = new ProductApi(activity.context);
-        // moveToNextPage advances pageParam on each call, so every run of this task requests a new
+        // moveToNextPage advances paging on each call, so every run of this task requests a new
         // page.
-        return productApi.queryByPage(activity.pageParam.moveToNextPage());
+        return productApi.queryByPage(activity.paging.moveToNextPage());
     }
 }

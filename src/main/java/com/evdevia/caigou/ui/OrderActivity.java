@@ -92,12 +92,28 @@ public class OrderActivity extends MasterActivity implements AdapterView.OnItemC
 	 */
 	String postscript = "";
 
+	/**
+	 * What is checked out: one store's cart lines (storeId, from the cart), one goods bought at once
+	 * (goodsId, quantity, specId, from the goods page), or else the whole cart.
+	 */
+	String storeId;
+	String goodsId;
+	int quantity;
+	String specId;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		context = OrderActivity.this;
-		tag = OrderActivity.class.getSimpleName();
+		logTag = OrderActivity.class.getSimpleName();
 		setContentLayout(R.layout.activity_order);
+		Bundle extras = getIntent().getExtras();
+		if (extras != null) {
+			storeId = extras.get("storeId") == null ? null : String.valueOf(extras.get("storeId"));
+			goodsId = extras.getString("goodsId");
+			quantity = extras.getInt("quantity");
+			specId = extras.getString("specId");
+		}
 		initViews();
 		initData();
 		loadData();
@@ -107,7 +123,7 @@ public class OrderActivity extends MasterActivity implements AdapterView.OnItemC
 	public void initViews() {
 		super.initViews();
 		setTitle(R.string.order_title);
-		getRightView().setVisibility(View.INVISIBLE);
+		getDoneButton().setVisibility(View.INVISIBLE);
 		goodsListView = (ListView) findViewById(R.id.order_listview_store_goods);
 		goodsListView.setOnItemClickListener(this);
 		amountView = (TextView) findViewById(R.id.order_textview_amount);
@@ -157,7 +173,7 @@ public class OrderActivity extends MasterActivity implements AdapterView.OnItemC
 		super.onClick(v);
 		switch (v.getId()) {
 		case R.id.order_layout_address:
-			openActivityForResult(AddressActivity.class, 100);
+			startPageForResult(AddressActivity.class, 100);
 			break;
 		case R.id.llDeliverTime:
 			// The list is created on demand so the picker always receives a list, empty if the
@@ -167,10 +183,10 @@ public class OrderActivity extends MasterActivity implements AdapterView.OnItemC
 			}
 			Bundle bundle = new Bundle();
 			bundle.putStringArrayList("deliver_time", (ArrayList<String>) deliverTimes);
-			openActivityForResultWithExtras(DeliverTimeActivity.class, 106, bundle);
+			startPageForResultWithExtras(DeliverTimeActivity.class, 106, bundle);
 			break;
 		case R.id.llPayment:
-			openActivityForResult(PaymentActivity.class, 103);
+			startPageForResult(PaymentActivity.class, 103);
 			break;
 		case R.id.llInvoice:
 			// The current invoice is reused so the picker opens with the previous title and
@@ -181,7 +197,7 @@ public class OrderActivity extends MasterActivity implements AdapterView.OnItemC
 			invoice.setInvoice_content_list(invoiceContents);
 			bundle = new Bundle();
 			bundle.putSerializable("invoice", invoice);
-			openActivityForResultWithExtras(InvoiceActivity.class, 104, bundle);
+			startPageForResultWithExtras(InvoiceActivity.class, 104, bundle);
 			break;
 		case R.id.order_layout_postscript:
 			showPostscriptDialog();
@@ -248,7 +264,7 @@ public class OrderActivity extends MasterActivity implements AdapterView.OnItemC
 	}
 	
 	private void loadData(){
-		runTask(new OrderListLoadTask(this), new OrderLoadCallback(this), new OrderErrorHandler(this), true, R.string.alert_msg_loading);
+		runAsync(new OrderListLoadTask(this), new OrderLoadCallback(this), new OrderErrorHandler(this), true, R.string.alert_msg_loading);
 	}
 
 	/**
@@ -261,13 +277,13 @@ public class OrderActivity extends MasterActivity implements AdapterView.OnItemC
 		float surplus = 0.0f;
 		if(address==null){
 			flag = false;
-			showToast(R.string.order_address_hint);
+			showMessage(R.string.order_address_hint);
 		}else if(TextUtils.isEmpty(deliverTime)){
 			flag = false;
-			showToast(R.string.order_deliver_time_hint);
+			showMessage(R.string.order_deliver_time_hint);
 		}else if(payment == null){
 			flag = false;
-			showToast(R.string.order_pay_type_hint);
+			showMessage(R.string.order_pay_type_hint);
 		}else if(balanceToggle.isChecked()){
 			try {
 				// A number that cannot be parsed leaves surplus at 0, which the next check
@@ -280,10 +296,10 @@ public class OrderActivity extends MasterActivity implements AdapterView.OnItemC
 			// 50.01 fails.
 			if(surplus<=0.0f){
 				flag = false;
-				showToast(R.string.order_input_balance_1);
+				showMessage(R.string.order_input_balance_1);
 			}else if(surplus > balance){
 				flag = false;
-				showToast(R.string.order_input_balance_2);
+				showMessage(R.string.order_input_balance_2);
 			}
 		}
 		
@@ -311,7 +327,7 @@ public class OrderActivity extends MasterActivity implements AdapterView.OnItemC
 	}
 	
 	private void doSubmit(){
-		runTask(new OrderSubmitTask(this), new OrderSubmitCallback(this), new OrderFetchErrorHandler(this), true, R.string.order_submitting);
+		runAsync(new OrderSubmitTask(this), new OrderSubmitCallback(this), new OrderFetchErrorHandler(this), true, R.string.order_submitting);
 	}
 	
 	/**
@@ -321,7 +337,7 @@ public class OrderActivity extends MasterActivity implements AdapterView.OnItemC
 	final void goToCashier(int orderId){
 		Bundle bundle = new Bundle();
 		bundle.putInt("orderId", orderId);
-		openActivityWithExtras(CashierActivity.class, bundle);
+		startPageWithExtras(CashierActivity.class, bundle);
 		finish();
 	}
 	
@@ -335,7 +351,7 @@ public class OrderActivity extends MasterActivity implements AdapterView.OnItemC
 		View contentView = LayoutInflater.from(this).inflate(R.layout.view_order_postscript, null);
 		final EditText editText = (EditText) contentView.findViewById(R.id.order_edittext_postscript_content);
 		if(postscriptDialog==null){
-			postscriptDialog = DialogUtils.showDialog(
+			postscriptDialog = DialogUtils.showCustomDialogRes(
 					context, 
 					R.string.order_postscript, 
 					R.string.ok, 
@@ -356,7 +372,7 @@ public class OrderActivity extends MasterActivity implements AdapterView.OnItemC
 		// reload the order.
 		bundle.putInt("goodsId", (int)id);
 		bundle.putString("order", "order");
-		openActivityForResultWithExtras(GoodsDetailActivity.class, 105, bundle);
+		startPageForResultWithExtras(GoodsDetailActivity.class, 105, bundle);
 	}
 
 	@Override
@@ -367,7 +383,7 @@ public class OrderActivity extends MasterActivity implements AdapterView.OnItemC
 				// With no balance, the toggle is turned back off at once and the amount field
 				// stays hidden.
 				if(balance<=0.0f){
-					showToast(R.string.order_no_balance);
+					showMessage(R.string.order_no_balance);
 					balanceToggle.setChecked(false);
 				}else{
 					balanceContainer.setVisibility(View.VISIBLE);
@@ -387,7 +403,7 @@ public class OrderActivity extends MasterActivity implements AdapterView.OnItemC
 				invoice.setInvoice_content_list(invoiceContents);
 				Bundle bundle = new Bundle();
 				bundle.putSerializable("invoice", invoice);
-				openActivityForResultWithExtras(InvoiceActivity.class, 104, bundle);
+				startPageForResultWithExtras(InvoiceActivity.class, 104, bundle);
 			}else{
 				invoiceContainer.setVisibility(View.GONE);
 			}

@@ -1,6 +1,6 @@
 package com.evdevia.caigou.ui;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.OrderDetail;
 
@@ -28,7 +28,7 @@ class OrderDetailCallback implements Callback<ApiResponse<OrderDetail>> {
             // Every other status, including a missing login, leads here, so the detail screen is
             // closed.
             default:
-                activity.goLogin();
+                activity.promptLogin();
                 activity.finish();
                 break;
         }

@@ -23,7 +23,7 @@ class OrderDetailLoadCallback implements Callback<Void> {
                     ToastUtil.show(activity.context, activity.orderDetail.getMessage());
                     break;
                 case SUCCESS:
-                    activity.showOrderDetail();
+                    activity.updateViews();
                     break;
                 // Any other status is ignored without feedback.
                 default:

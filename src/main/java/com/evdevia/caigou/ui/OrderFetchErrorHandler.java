@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Handles a failed fetch for the order screen by dismissing the progress and logging.
@@ -16,7 +16,7 @@ class OrderFetchErrorHandler implements Callback<Exception> {
 
 	@Override
 	public void onResult(Exception ex) {
-		activity.dismissProgress();
+		activity.hideLoading();
 		Logger.log(ex.toString());
 	}
 

@@ -28,7 +28,7 @@ class OrderInfoCallback implements Callback<Void> {
 
         // The order list is shown only on the first load.
         if (activity.firstLoad) {
-            activity.showOrders();
+            activity.initData();
         }
     }
 }

@@ -16,7 +16,7 @@ class OrderInfoResultCallback implements Callback<ApiResponse<AccountInfo>> {
         // Only FAIL and SUCCESS are handled; any other status leaves the views unchanged.
         switch (response.getStatus()) {
             case FAIL:
-                activity.showToast(response.getMessage());
+                activity.showMessage(response.getMessage());
                 break;
             case SUCCESS:
                 // accountInfo must be set before fillViews runs, because fillViews renders from

@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.evdevia.caigou.adapter.CartAdapter;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.OrderDetail;
 
@@ -27,7 +27,7 @@ class OrderLoadCallback implements Callback<ApiResponse<OrderDetail>> {
 			activity.goodsListView.setAdapter(activity.cartAdapter);
 			
 			activity.goods = data.getData();
-			activity.consignee = activity.goods.getConsignee();
+			activity.address = activity.goods.getConsignee();
 			
 			activity.payment = activity.goods.getPayment();
 			
@@ -57,11 +57,11 @@ class OrderLoadCallback implements Callback<ApiResponse<OrderDetail>> {
 			break;
 		// Without a login the order screen closes.
 		case NOT_LOGIN:
-			activity.hideProgress();
+			activity.hideLoading();
 			activity.finish();
 			break;
 		case FAIL:
-			activity.showToast(data.getMessage());
+			activity.showMessage(data.getMessage());
 			break;
 		}
 	}

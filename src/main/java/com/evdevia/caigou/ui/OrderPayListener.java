@@ -18,6 +18,6 @@ class OrderPayListener implements BuyerCenterOrderAdapter.OnPayClickListener {
         // Appending an empty string turns the order id into text for the orderId extra.
         bundle.putString("orderId", item.getOrder_id() + "");
         // Opens the cashier screen, which reads the orderId extra from the bundle.
-        activity.openActivity(CashierActivity.class, bundle);
+        activity.startPageWithExtras(CashierActivity.class, bundle);
     }
 }

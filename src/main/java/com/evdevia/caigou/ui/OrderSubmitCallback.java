@@ -3,7 +3,7 @@ package com.evdevia.caigou.ui;
 import com.evdevia.caigou.R;
 import com.evdevia.caigou.action.CartManager;
 import com.evdevia.caigou.action.DialogUtils;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.config.AppConstants;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.PaymentConfigResponse;
@@ -32,10 +32,10 @@ class OrderSubmitCallback implements Callback<ApiResponse<PaymentConfigResponse>
 			activity.goToCashier(data.getData().getOrderInfo().getOrder_id());
 			break;
 		case NOT_LOGIN:
-			activity.hideProgress();
+			activity.hideLoading();
 			break;
 		case FAIL:
-			DialogUtils.showDialog(activity.context, activity.getString(R.string.order_title),
+			DialogUtils.showMessageDialog(activity.context, activity.getString(R.string.order_title),
 					data.getMessage(), new SubmitDismissListener(this));
 			break;
 		}

@@ -25,7 +25,8 @@ class OrderSubmitTask implements Callable<ApiResponse<PaymentConfigResponse>> {
 	public ApiResponse<PaymentConfigResponse> submitOrder() throws Exception {
 		// The fields are read at call time, so edits made after the task is created are still
 		// sent.
-		return new OrderApi(activity.context).submitOrder(activity.order, activity.consignee, activity.payment, activity.invoice, activity.orderRequest);
+		return new OrderApi(activity.context).submitOrder(activity.order, activity.address, activity.payment, activity.invoice, activity.orderRequest,
+				activity.storeId, activity.goodsId, activity.quantity, activity.specId);
 	}
 
 }

@@ -43,9 +43,9 @@ public class OrderSuccessActivity extends MasterActivity {
 	@Override
 	public void initData() {
 		setTitle(R.string.pay_result_title);
-		getRightView().setVisibility(View.INVISIBLE);
+		getDoneButton().setVisibility(View.INVISIBLE);
 		
-		// Either extra may be missing. Without an order, the fields stay unset and goToOrderDetail
+		// Either extra may be missing. Without an order, the fields stay unset and onBackClick
 		// does nothing.
 		order = (Order) getIntent().getSerializableExtra("order");
 		if(order!=null){
@@ -60,11 +60,11 @@ public class OrderSuccessActivity extends MasterActivity {
 	}
 	
 	@Override
-	public void goToOrderDetail(){
+	public void onBackClick(){
 		if(order!=null){
 			Bundle bundle = new Bundle();
 			bundle.putInt("orderId", order.getOrder_id());
-			openActivityWithExtras(V2_BuyerOrderDetailActivity.class, bundle);
+			startPageWithExtras(V2_BuyerOrderDetailActivity.class, bundle);
 			finish();
 		}
 	}

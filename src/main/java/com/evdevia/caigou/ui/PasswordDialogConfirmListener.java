@@ -24,7 +24,7 @@ import com.evdevia.caigou.R;
             // Only emptiness is checked; whitespace-only text passes and is submitted as the
             // password.
             if (TextUtils.isEmpty(passwordInput.getText().toString())) {
-                activity.showToast(R.string.account_login_pwd);
+                activity.showMessage(R.string.account_login_pwd);
             } else {
                 activity.accountInfo.setPassword(passwordInput.getText().toString());
                 activity.submitAccount();

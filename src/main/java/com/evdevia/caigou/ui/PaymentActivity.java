@@ -42,9 +42,9 @@ public class PaymentActivity extends MasterActivity implements ExpandableListVie
 	@Override
 	public void initData() {
 		super.initData();
-		getRightView().setVisibility(View.INVISIBLE);
+		getDoneButton().setVisibility(View.INVISIBLE);
 		setTitle(R.string.payment_title);
-		showLoadingView();
+		showLoading();
 	}
 
 	@Override
@@ -108,6 +108,6 @@ public class PaymentActivity extends MasterActivity implements ExpandableListVie
 	}
 	
 	private void loadPayments(){
-		runTaskWithText(new PaymentLoadTask(this), new PaymentLoadCallback(this), new PaymentErrorHandler(this), false, "");
+		runAsync(new PaymentLoadTask(this), new PaymentLoadCallback(this), new PaymentErrorHandler(this), false, "");
 	}
 }

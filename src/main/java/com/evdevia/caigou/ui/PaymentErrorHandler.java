@@ -2,7 +2,7 @@ package com.evdevia.caigou.ui;
 
 import com.evdevia.caigou.R;
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Any exception during payment loading shows the server-busy toast and is logged.
@@ -17,7 +17,7 @@ class PaymentErrorHandler implements Callback<Exception> {
 
 	@Override
 	public void onResult(Exception ex) {
-		activity.showToast(R.string.server_busy);
+		activity.showMessage(R.string.server_busy);
 		Logger.log(ex.toString());
 	}
 

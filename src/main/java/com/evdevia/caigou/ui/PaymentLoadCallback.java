@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.evdevia.caigou.R;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.PaymentGroup;
 
@@ -25,16 +25,16 @@ class PaymentLoadCallback implements Callback<ApiResponse<PaymentGroup>> {
 			// sees an empty list.
 			if (activity.payments != null && activity.payments.size() > 0) {
 				activity.buildGroups();
-				activity.showPayments();
+				activity.hideLoading();
 			} else {
-				activity.showToast(R.string.no_record);
+				activity.showMessage(R.string.no_record);
 			}
 			break;
 		case NOT_LOGIN:
-			activity.hideProgress();
+			activity.hideLoading();
 			break;
 		case FAIL:
-			activity.showToast(R.string.server_busy);
+			activity.showMessage(R.string.server_busy);
 			break;
 		}
 	}

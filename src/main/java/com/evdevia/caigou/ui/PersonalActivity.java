@@ -64,7 +64,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 	final void loadData(){
 		// The boolean passed to getString is a format argument, which a string without
 		// placeholders ignores.
-		runTaskWithText(new PersonalRefreshTask(this), new PersonalRefreshCallback(this), new PersonalErrorHandler(this), true, getResources().getString(R.string.alert_msg_loading, true));
+		runAsync(new PersonalRefreshTask(this), new PersonalRefreshCallback(this), new PersonalErrorHandler(this), true, getResources().getString(R.string.alert_msg_loading, true));
 	}
 
 	/**
@@ -114,13 +114,13 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 				break;
 			case R.id.personal_btn_exit:
 				exitPopup = new ExitPopup(PersonalActivity.this, exitListener);
-				exitPopup.showAtLocation(findViewById(R.id.layout_personal), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+				exitPopup.showAtLocation((View) findViewById(R.id.layout_personal), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 				break;
 
 		}
 	}
 
-	private View.OnClickListener exitListener = new PersonalExitClickListener(this);
+	private View.OnClickListener exitListener = new PersonalClickListener(this);
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -134,7 +134,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 	private void refreshLoginState(){
 		// An empty user id means nobody is logged in, so the login prompt is shown and the profile
 		// parts are hidden.
-		if(UserPrefs.getUserId(context).equals("")){
+		if(UserPrefs.getUid(context).equals("")){
 			infoLayout.setVisibility(View.GONE);
 			loginLayout.setVisibility(View.VISIBLE);
 			otherLayout.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 			infoLayout.setVisibility(View.VISIBLE);
 			loginLayout.setVisibility(View.GONE);
 			otherLayout.setVisibility(View.VISIBLE);
-			usernameView.setText(UserPrefs.getUserName(context));
+			usernameView.setText(UserPrefs.getUna(context));
 		}
 	}
 }

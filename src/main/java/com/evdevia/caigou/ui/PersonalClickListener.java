@@ -24,8 +24,8 @@ class PersonalClickListener implements View.OnClickListener {
 			// Logout clears session, id, name and email to empty strings before reloading, so the
 			// reload shows the logged-out state.
 			UserPrefs.setSid(activity.context, "");
-			UserPrefs.setUserId(activity.context, "");
-			UserPrefs.setUserName(activity.context, "");
+			UserPrefs.setUid(activity.context, "");
+			UserPrefs.setUna(activity.context, "");
 			UserPrefs.setUserEmail(activity.context, "");
 			activity.loadData();
 			activity.exitPopup.dismiss();

@@ -1,6 +1,6 @@
 package com.evdevia.caigou.ui;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Listeners are attached only after the refresh task has finished.
@@ -15,7 +15,7 @@ class PersonalRefreshCallback implements Callback<Void> {
 
 	@Override
 	public void onResult(Void data) {
-		activity.initListeners();
+		activity.initData();
 	}
 
 }

@@ -40,9 +40,9 @@ public class PickPlaceActivity extends MasterActivity implements AdapterView.OnI
 	@Override
 	public void initData() {
 		super.initData();
-		getRightView().setVisibility(View.GONE);
+		getDoneButton().setVisibility(View.GONE);
 		setTitle(R.string.order_ztd);
-		showLoadingView();
+		showLoading();
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -70,9 +70,9 @@ public class PickPlaceActivity extends MasterActivity implements AdapterView.OnI
 		if(places!=null && places.size()>0){
 			adapter = new PickPlaceAdapter(context, places);
 			listView.setAdapter(adapter);
-			showContentView();
+			hideLoading();
 		}else {
-			showEmptyView(R.string.no_record);
+			showEmptyTextRes(R.string.no_record);
 		}
 	}
 }

@@ -59,7 +59,7 @@ public class ProfileActivity extends MasterActivity {
 	public void initData() {
 		super.initData();
 		setTitle(getString(R.string.profile_title));
-		getRightView().setVisibility(View.INVISIBLE);
+		getDoneButton().setVisibility(View.INVISIBLE);
 		// Shows the stored values first, before loadProfile returns.
 		mobileView.setText(UserPrefs.getMobile(context));
 		nicknameView.setText(UserPrefs.getNickname(context));
@@ -70,28 +70,28 @@ public class ProfileActivity extends MasterActivity {
 		super.onClick(v);
 		switch (v.getId()) {
 		case R.id.llLogo:
-			showToast(R.string.waiting);
+			showMessage(R.string.waiting);
 			break;
 		case R.id.llNickname:
 			Bundle bundle = new Bundle();
 			// userProfile may still be null if the profile has not loaded yet.
 			bundle.putSerializable("share_info", userProfile);
-			openActivityWithExtras(EditProfileActivity.class, bundle);
+			startPageWithExtras(EditProfileActivity.class, bundle);
 			break;
 		case R.id.llMobile:
-			openActivity(BindMobileActivity.class);
+			startPage(BindMobileActivity.class);
 			break;
 		case R.id.llThird:
-			openActivity(ThirdAccountActivity.class);
+			startPage(ThirdAccountActivity.class);
 			break;
 		case R.id.llPwd:
-			openActivity(ChangePasswordActivity.class);
+			startPage(ChangePasswordActivity.class);
 			break;
 		}
 	}
 	
 
 	private void loadProfile(){
-		runTaskWithText(new ProfileLoadTask(this), new ProfileLoadCallback(this), new ProfileErrorHandler(this), false, getString(R.string.alert_msg_loading));
+		runAsync(new ProfileLoadTask(this), new ProfileLoadCallback(this), new ProfileErrorHandler(this), false, getString(R.string.alert_msg_loading));
 	}
 }

@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Logs the message and closes the progress on a profile load failure.
@@ -17,7 +17,7 @@ class ProfileErrorHandler implements Callback<Exception> {
 	@Override
 	public void onResult(Exception ex) {
 		Logger.log(ex.getLocalizedMessage());
-		activity.dismissProgress();
+		activity.hideLoading();
 	}
 	
 }

@@ -2,7 +2,7 @@ package com.evdevia.caigou.ui;
 
 import android.text.TextUtils;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.config.UserPrefs;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.BindAccountData;
@@ -27,21 +27,21 @@ class ProfileLoadCallback implements Callback<ApiResponse<BindAccountData>> {
 			// keeps the earlier value.
 			if (!TextUtils.isEmpty(activity.userProfile.getMobile_phone())) {
 				activity.mobileView.setText(activity.userProfile.getMobile_phone());
-				UserPrefs.setMobilePhone(activity.context, activity.userProfile.getMobile_phone());
+				UserPrefs.setMobile(activity.context, activity.userProfile.getMobile_phone());
 			}
 			
 			if (!TextUtils.isEmpty(activity.userProfile.getReal_name())) {
 				activity.nicknameView.setText(activity.userProfile.getReal_name());
-				UserPrefs.setRealName(activity.context, activity.userProfile.getReal_name());
+				UserPrefs.setNickname(activity.context, activity.userProfile.getReal_name());
 			}
 			break;
 		// Without a login the profile screen closes.
 		case NOT_LOGIN:
-			activity.hideProgress();
+			activity.hideLoading();
 			activity.finish();
 			break;
 		case FAIL:
-			activity.showToast(data.getMessage());
+			activity.showMessage(data.getMessage());
 			break;
 		}
 	}

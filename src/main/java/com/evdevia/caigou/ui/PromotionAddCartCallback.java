@@ -1,6 +1,6 @@
 package com.evdevia.caigou.ui;
 
-import com.evdevia.caigou.async.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Shows the server's message for an add-to-cart result; FAIL and SUCCESS are treated the same.
@@ -15,14 +15,14 @@ class PromotionAddCartCallback implements Callback<Void> {
     @Override
     public void onResult(Void v) {
         // A null reply means the request produced nothing, so a generic failure text is shown.
-        if (activity.cartResponse != null) {
+        if (activity.cartItemsResponse != null) {
 
-            switch (activity.cartResponse.getStatus()) {
+            switch (activity.cartItemsResponse.getStatus()) {
                 case FAIL:
-                    activity.showMessage(activity.cartResponse.getMessage());
+                    activity.showMessage(activity.cartItemsResponse.getMessage());
                     break;
                 case SUCCESS:
-                    activity.showMessage(activity.cartResponse.getMessage());
+                    activity.showMessage(activity.cartItemsResponse.getMessage());
                     break;
             }
         } else {

@@ -27,7 +27,7 @@ class PromotionAddCartTask implements Callable<Void> {
         // With no spec nothing is sent and cartResponse keeps its previous value.
         if (spec != null) {
             CartApi api = new CartApi(this.activity.context);
-            this.activity.cartResponse = api.addCartItem(spec.getSpec_id(), 1);
+            this.activity.cartItemsResponse = api.addCartItem(spec.getSpec_id(), 1);
         }
 
         return null;

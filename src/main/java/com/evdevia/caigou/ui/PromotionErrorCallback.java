@@ -1,6 +1,6 @@
 package com.evdevia.caigou.ui;
 
-import com.evdevia.caigou.async.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Error callback for a promotion request; the exception is dropped and nothing is shown.

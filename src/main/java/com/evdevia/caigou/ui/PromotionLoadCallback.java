@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.evdevia.caigou.R;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Shows the promotion goods list, or an error message.
@@ -15,21 +15,21 @@ class PromotionLoadCallback implements Callback<Void> {
 
     @Override
     public void onResult(Void result) {
-        if (activity.goodsResult != null) {
-            switch (activity.goodsResult.getStatus()) {
+        if (activity.goodsResponse != null) {
+            switch (activity.goodsResponse.getStatus()) {
                 case FAIL:
-                    activity.showToast(activity.goodsResult.getMessage());
+                    activity.showMessage(activity.goodsResponse.getMessage());
                     break;
                 case SUCCESS:
                     // On success, goodsList is replaced even when the data is null, so showGoods
                     // must handle null.
-                    activity.goodsList = activity.goodsResult.getData();
+                    activity.goodsList = activity.goodsResponse.getData();
                     activity.showGoods();
                     break;
             }
         } else {
             // Null means no request ran or no response was stored.
-            activity.showToast(activity.getString(R.string.server_busy));
+            activity.showMessage(activity.getString(R.string.server_busy));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.evdevia.caigou.ui;
 
-import com.evdevia.caigou.async.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Load error callback for the promotion screen; the exception is ignored.

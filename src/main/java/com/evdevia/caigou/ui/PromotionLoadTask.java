@@ -21,8 +21,8 @@ class PromotionLoadTask implements Callable {
 
     public Void loadPromotion() throws Exception {
         // 加载促销，其实就是一个商品列表
-        if (activity.promotion != null) {
-            activity.goodsResult = new HomeApi(activity.context).getHomeActivityGoods(activity.promotion.getActivity_id());
+        if (activity.subject != null) {
+            activity.goodsResponse = new HomeApi(activity.context).getHomeActivityGoods(activity.subject.getActivity_id());
         }
         return null;
     }

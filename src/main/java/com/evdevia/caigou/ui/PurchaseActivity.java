@@ -17,8 +17,8 @@ public class PurchaseActivity extends MasterFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setBodyLayout(R.layout.activity_purchase);
-        activity = this;
+        addContent(R.layout.activity_purchase);
+        context = this;
         initViews();
         initData();
     }
@@ -35,7 +35,7 @@ public class PurchaseActivity extends MasterFragmentActivity {
     @Override
     public void initData() {
         super.initData();
-        getRightButton().setVisibility(View.GONE);
+        getDoneButton().setVisibility(View.GONE);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // add runs on every onCreate, so recreating the activity could stack a second fragment
         // over one the system restored.

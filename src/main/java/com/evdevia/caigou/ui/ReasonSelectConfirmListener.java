@@ -29,7 +29,7 @@ class ReasonSelectConfirmListener implements DialogInterface.OnClickListener {
         // If no option is checked, radio is null and the getText call below throws.
         RadioButton radio = (RadioButton) container.findViewById(group.getCheckedRadioButtonId());
         // The input text is always sent, even when the other-reason input is hidden.
-        V2_SellerOrderFragmentActivity.sendOrderAction(activity, orderId, inputText.getText().toString(), radio.getText().toString());
+        activity.sendOrderAction(orderId, inputText.getText().toString(), radio.getText().toString());
         dialog.dismiss();
     }
 }

@@ -25,7 +25,7 @@ class RefreshOrdersResultCallback implements Callback<Void> {
 
         // The adapter is set up only while firstLoad is true, which NoMoreRecordsRunnable clears.
         if (activity.firstLoad) {
-            activity.setupAdapter();
+            activity.initData();
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.config.UserPrefs;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.Region;
@@ -26,8 +26,8 @@ class RegionDetailCallback implements Callback<ApiResponse<Region>> {
 			// For example, names A, B, C and region D give the full name "ABCD", with no
 			// separators.
 			activity.locationRegion.setFull_name(String.format("%s%s%s%s",
-					UserPrefs.getCountryName(activity.context), UserPrefs.getProvinceName(activity.context),
-					UserPrefs.getCityName(activity.context), activity.locationRegion.getRegion_name()));
+					UserPrefs.getCountryName(activity.context), UserPrefs.getCurrentProvinceName(activity.context),
+					UserPrefs.getCurrentCityName(activity.context), activity.locationRegion.getRegion_name()));
 			activity.locationText.setText(activity.locationRegion.getRegion_name());
 			break;
 		case FAIL:

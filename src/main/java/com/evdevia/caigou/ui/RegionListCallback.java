@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.RegionList;
 
@@ -50,7 +50,7 @@ class RegionListCallback implements Callback<ApiResponse<RegionList>> {
 				activity.regionAdapter.notifyDataSetChanged();
 				break;
 			case FAIL:
-				activity.showToast(data.getMessage());
+				activity.showMessage(data.getMessage());
 				break;
 		}
 	}

@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Dismisses the progress and logs on a region list failure.
@@ -16,7 +16,7 @@ class RegionListErrorHandler implements Callback<Exception> {
 
 	@Override
 	public void onResult(Exception ex) {
-		activity.dismissProgress();
+		activity.hideLoading();
 		Logger.log(ex.getLocalizedMessage());
 	}
 }

@@ -25,7 +25,7 @@ class RegionPathTask implements Callable<ApiResponse<Region>> {
 
 	public ApiResponse<Region> loadRegionPath() throws Exception {
 		return new RegionApi(activity.context).getRegion(UserPrefs.getCountryId(activity.context),
-				UserPrefs.getProvinceId(activity.context), UserPrefs.getCityId(activity.context));
+				UserPrefs.getProvinceId(activity.context), UserPrefs.getCurrentCityCode(activity.context));
 	}
 
 }

@@ -71,7 +71,7 @@ public class RegionSelectionActivity extends MasterActivity implements
 		cityListView = (ListView) findViewById(R.id.lvCity);
 		cityListView.setOnItemClickListener(this);
 
-		titleRightImage.setImageResource(R.drawable.regenter);
+		doneButton.setImageResource(R.drawable.regenter);
 
 		regions = new ArrayList<Region>();
 		regionAdapter = new RegionSelectionAdapter(context, regions);
@@ -95,11 +95,11 @@ public class RegionSelectionActivity extends MasterActivity implements
 	public void initData() {
 		super.initData();
 		setTitle(R.string.region_title);
-		getTitleButton().setVisibility(View.GONE);
+		getDoneButton().setVisibility(View.GONE);
 	}
 
 	@Override
-	public void onRetry() {
+	public void onDoneClick() {
 		finishWithResult();
 	}
 
@@ -142,7 +142,7 @@ public class RegionSelectionActivity extends MasterActivity implements
 			} else
 				regionPath = selectedRegion.getRegion_name();
 			selectedRegion.setFull_name(regionPath);
-			titleText.setText(regionPath);
+			titleView.setText(regionPath);
 			// 四级联动
 			if (level == 1) {
 				provinceId = selectedRegion.getRegion_id();
@@ -159,14 +159,14 @@ public class RegionSelectionActivity extends MasterActivity implements
 	}
 
 	private void d(final int parentId) {
-		this.executeTask(new RegionListTask(this, parentId), new RegionListCallback(this),
+		this.runAsync(new RegionListTask(this, parentId), new RegionListCallback(this),
 				new RegionListErrorHandler(this), true,
 				this.getString(R.string.alert_msg_loading));
 	}
 
 	/**
 	 * selectedRegion must be non-null here; onClick checks locationRegion before calling, but
-	 * onRetry calls this without a check.
+	 * onDoneClick calls this without a check.
 	 */
 	final void finishWithResult() {
 		Intent intent = new Intent();
@@ -181,7 +181,7 @@ public class RegionSelectionActivity extends MasterActivity implements
 	}
 
 	private void h() {
-		this.executeTask(new RegionPathTask(this), new RegionDetailCallback(this),
+		this.runAsync(new RegionPathTask(this), new RegionDetailCallback(this),
 				new RegionErrorHandler(this), false, "");
 	}
 

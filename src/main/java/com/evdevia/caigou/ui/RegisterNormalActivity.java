@@ -56,7 +56,7 @@ public class RegisterNormalActivity extends MasterActivity {
     @Override
     public void initData() {
         super.initData();
-        getTitleButton().setVisibility(View.INVISIBLE);
+        getDoneButton().setVisibility(View.INVISIBLE);
         setTitle(R.string.register);
     }
 
@@ -74,11 +74,6 @@ public class RegisterNormalActivity extends MasterActivity {
         }
     }
 
-    @Override
-    public void reload() {
-        super.reload();
-    }
-
     /**
      * The checks run in order and stop at the first failure, showing one toast for it. The
      * password needs at least 6 characters. The auth code is never checked, so it may be empty.
@@ -86,19 +81,19 @@ public class RegisterNormalActivity extends MasterActivity {
     private boolean validateInput() {
         boolean status = false;
         if (TextUtils.isEmpty(userNameInput.getText())) {
-            showToast(R.string.register_user_name_hint);
+            showMessage(R.string.register_user_name_hint);
         } else if (TextUtils.isEmpty(customNameInput.getText())) {
-            showToast(R.string.register_custom_name_hint);
+            showMessage(R.string.register_custom_name_hint);
         } else if (TextUtils.isEmpty(linkInput.getText())) {
-            showToast(R.string.register_custom_link_hint);
+            showMessage(R.string.register_custom_link_hint);
         } else if (TextUtils.isEmpty(phoneInput.getText())) {
-            showToast(R.string.register_custom_phone_hint);
+            showMessage(R.string.register_custom_phone_hint);
         } else if (!ValidationUtils.isPhoneNumber(phoneInput.getText()
                 .toString())) {
-            showToast(R.string.register_correct_phone_hint);
+            showMessage(R.string.register_correct_phone_hint);
         } else if (TextUtils.isEmpty(passwordInput.getText())
                 || passwordInput.getText().length() < 6) {
-            showToast(R.string.register_normal_password_hint);
+            showMessage(R.string.register_normal_password_hint);
         } else {
             // registerBean is built only when every check passes, so submitRegister() sends it
             // only after this returns true.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.evdevia.caigou.model.GoodsPicture;
 
 /**
- * On confirm, removes the tagged picture from the goods detail list only.
+ * On confirm, removes the tagged picture from the goods detail list and drops it on the server.
  */
 class RemovePictureConfirmListener implements DialogInterface.OnClickListener {
     final RemovePictureClickListener activity;
@@ -19,11 +19,12 @@ class RemovePictureConfirmListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int id) {
         GoodsPicture picture = (GoodsPicture) view.getTag();
-        // Skipped when the tag, goods detail or picture list is null; the view itself is not
-        // removed here.
+        // Skipped when the tag, goods detail or picture list is null; the server drops the picture
+        // by its address and DeletePictureCallback then removes the view.
         if (picture != null && activity.activity.goodsDetail != null && activity.activity.goodsDetail
                 .getPictures() != null) {
             activity.activity.goodsDetail.getPictures().remove(picture);
+            activity.activity.deleteItem(picture.getImg_url(), view);
         }
         dialog.dismiss();
     }

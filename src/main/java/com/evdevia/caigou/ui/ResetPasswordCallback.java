@@ -3,7 +3,7 @@ package com.evdevia.caigou.ui;
 import com.evdevia.caigou.R;
 import com.evdevia.caigou.config.UserPrefs;
 import com.evdevia.caigou.action.CryptoUtil;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Handles the password reset result; on success it stores login info and closes the screen.
@@ -25,8 +25,8 @@ class ResetPasswordCallback implements Callback<Void> {
                     try {
                         // A failure to store login info is only logged, so the screen still closes
                         // after a successful reset.
-                        String userId = CryptoUtil.encrypt(activity.phoneEdit.getText().toString(), activity.passwordEdit.getText().toString());
-                        UserPrefs.saveLoginInfo(activity.context, userId);
+                        String userId = CryptoUtil.encryptToHex(activity.phoneEdit.getText().toString(), activity.passwordEdit.getText().toString());
+                        UserPrefs.setUna(activity.context, userId);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

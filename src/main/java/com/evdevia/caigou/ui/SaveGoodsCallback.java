@@ -27,7 +27,7 @@ class SaveGoodsCallback implements Callback<Void> {
                     break;
 
                 case SUCCESS:
-                    activity.showToast(activity.goodsListResult.getMessage());
+                    activity.showMessage(activity.goodsListResult.getMessage());
                     // -1 equals Activity.RESULT_OK, so the caller can tell a save succeeded;
                     // finish follows so the screen closes only on success.
                     activity.setResult(-1);

@@ -21,6 +21,6 @@ class ScanClickListener implements View.OnClickListener {
         // need_preview false is passed to CaptureActivity; the result returns with request code
         // 100.
         bundle.putBoolean("need_preview", false);
-        activity.openForResult(CaptureActivity.class, 100, bundle);
+        activity.startPageForResultWithExtras(CaptureActivity.class, 100, bundle);
     }
 }

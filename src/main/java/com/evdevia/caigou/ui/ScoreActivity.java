@@ -53,7 +53,7 @@ public class ScoreActivity extends MasterActivity implements
 	public void initData() {
 		super.initData();
 		setTitle(getString(R.string.score_title));
-		getTitleButton().setVisibility(View.GONE);
+		getDoneButton().setVisibility(View.GONE);
 		scorePager = new GoodsQuery();
 		scoreItems = new ArrayList<Score>();
 		scoreAdapter = new ScoreAdapter(context, scoreItems);
@@ -87,7 +87,7 @@ public class ScoreActivity extends MasterActivity implements
 	}
 
 	private void loadScores() {
-		executeTask(new ScoreLoadTask(this), new ScoreLoadCallback(this), new ScoreLoadErrorHandler(this),
+		runAsync(new ScoreLoadTask(this), new ScoreLoadCallback(this), new ScoreErrorHandler(this),
 				true, getString(R.string.alert_msg_loading));
 	}
 

@@ -1,6 +1,6 @@
 package com.evdevia.caigou.ui;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.ScoreList;
 
@@ -28,7 +28,7 @@ class ScoreLoadCallback implements Callback<ApiResponse<ScoreList>> {
 			activity.scoreAdapter.notifyDataSetChanged();
 			break;
 		case FAIL:
-			activity.showToast(data.getMessage());
+			activity.showMessage(data.getMessage());
 			break;
 		}
 

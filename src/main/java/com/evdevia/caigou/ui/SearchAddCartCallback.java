@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.ToastUtils;
-import com.evdevia.caigou.async.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Shows the server's message for an add-to-cart result; FAIL and SUCCESS look the same to the
@@ -16,14 +16,14 @@ class SearchAddCartCallback implements Callback<Void> {
 
     @Override
     public void onResult(Void v) {
-        if (activity.cartResponse != null) {
+        if (activity.cartItemsResponse != null) {
 
-            switch (activity.cartResponse.getStatus()) {
+            switch (activity.cartItemsResponse.getStatus()) {
                 case FAIL:
-                    activity.showMessage(activity.cartResponse.getMessage());
+                    activity.showMessage(activity.cartItemsResponse.getMessage());
                     break;
                 case SUCCESS:
-                    activity.showMessage(activity.cartResponse.getMessage());
+                    activity.showMessage(activity.cartItemsResponse.getMessage());
                     break;
             }
         } else {

@@ -26,7 +26,7 @@ class SearchAddCartTask implements Callable<Void> {
         // With no spec nothing is sent and cartResponse keeps its previous value.
         if (spec != null) {
             CartApi api = new CartApi(activity.context);
-            activity.cartResponse = api.addCartItem(spec.getSpec_id(), 1);
+            activity.cartItemsResponse = api.addCartItem(spec.getSpec_id(), 1);
         }
 
         return null;

@@ -15,8 +15,8 @@ class SearchClearClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // History is cleared before it is shown again so the list appears empty.
-        activity.clearSearchHistory();
-        activity.showSearchHistory();
+        activity.clearHistory();
+        activity.refreshHistory();
         dialog.dismiss();
     }
 }

@@ -21,9 +21,9 @@ class SearchNextPageTask implements Callable<Void> {
 
     public Void loadNextPage() throws Exception {
         // The page number rises before the request and is not restored if the request fails.
-        activity.searchQuery.setPage(activity.searchQuery.getPage() + 1);
+        activity.goodsQuery.setPage(activity.goodsQuery.getPage() + 1);
         GoodsApi api = new GoodsApi(activity.context);
-        activity.searchResponse = api.search(activity.searchQuery);
+        activity.goodsListResponse = api.search(activity.goodsQuery);
         return null;
     }
 }

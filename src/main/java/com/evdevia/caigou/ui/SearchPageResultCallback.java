@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.evdevia.caigou.R;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.Goods;
 import com.evdevia.caigou.model.GoodsList;
@@ -31,7 +31,7 @@ class SearchPageResultCallback implements Callback<ApiResponse<GoodsList>> {
                 if (activity.pagedGoods.isFirstPage()) activity.goodsList.clear();
                 activity.goodsList.addAll(goods_list);
                 activity.goodsAdapter.notifyDataSetChanged();
-                if (activity.goodsList.size() > 0) activity.showResults();
+                if (activity.goodsList.size() > 0) activity.hideLoading();
                 else activity.showMessage(R.string.no_record);
                 break;
         }

@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.ToastUtils;
-import com.evdevia.caigou.async.Callback;
+import com.evdevia.caigou.task.Callback;
 
 import java.util.Date;
 
@@ -17,25 +17,25 @@ class SearchResultCallback implements Callback<Void> {
 
     @Override
     public void onResult(Void v) {
-        if (activity.searchResponse != null) {
+        if (activity.goodsListResponse != null) {
 
-            switch (activity.searchResponse.getStatus()) {
+            switch (activity.goodsListResponse.getStatus()) {
                 case FAIL:
-                    activity.showMessage(activity.searchResponse.getMessage());
+                    activity.showMessage(activity.goodsListResponse.getMessage());
                     break;
                 case SUCCESS:
-                    if (activity.searchResponse.getData() != null) {
+                    if (activity.goodsListResponse.getData() != null) {
                         // The pager is taken before the goods check so an empty page still updates
                         // it.
-                        activity.pager = activity.searchResponse.getData().getPager();
-                        if (activity.searchResponse.getData().getGoods_list() != null && activity.searchResponse.getData().getGoods_list().size() > 0) {
+                        activity.pageInfo = activity.goodsListResponse.getData().getPager();
+                        if (activity.goodsListResponse.getData().getGoods_list() != null && activity.goodsListResponse.getData().getGoods_list().size() > 0) {
 
                             // the first page replaces the previous results
-                            if (activity.pager != null && activity.pager.getCurr_page() < 2) {
+                            if (activity.pageInfo != null && activity.pageInfo.getCurr_page() < 2) {
                                 activity.goodsList.removeAll(activity.goodsList);
                             }
 
-                            activity.goodsList.addAll(activity.searchResponse.getData().getGoods_list());
+                            activity.goodsList.addAll(activity.goodsListResponse.getData().getGoods_list());
                             activity.goodsAdapter.notifyDataSetChanged();
                         } else {
                             // An empty page leaves the current list unchanged.
@@ -49,7 +49,7 @@ class SearchResultCallback implements Callback<Void> {
         }
 
         // Runs on every path so the refresh spinner never stays open.
-        activity.refreshView.setLastUpdatedLabel(String.format("最近一次更新：%s", new Date().toLocaleString()));
+        activity.refreshView.setLastUpdated(String.format("最近一次更新：%s", new Date().toLocaleString()));
         activity.refreshView.onRefreshComplete();
     }
 }

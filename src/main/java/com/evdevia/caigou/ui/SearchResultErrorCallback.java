@@ -1,6 +1,6 @@
 package com.evdevia.caigou.ui;
 
-import com.evdevia.caigou.async.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Error callback for search requests; the exception is ignored and the refresh view is not

@@ -80,7 +80,7 @@ public class SellerCenterOrderActivity extends BaseActivity implements View.OnCl
         // dismissed in the same call.
         if (orders != null) {
 
-            LoadingDialog loadingDialog = LoadingDialog.createDialog(this);
+            LoadingDialog loadingDialog = LoadingDialog.createLoadingDialog(this);
             loadingDialog.setMessage((CharSequence) "正在加载").show();
             orderAdapter = new SellerCenterOrderAdapter(this, orders);
             orderListView.setAdapter(orderAdapter);
@@ -89,7 +89,7 @@ public class SellerCenterOrderActivity extends BaseActivity implements View.OnCl
     }
 
     private void requestOrders() {
-        this.executeTask(new SellerOrderRefreshTask(this), new OrderInfoCallback(this), new OrderErrorCallback(this), true, getResources().getString(R.string.alert_msg_loading, true));
+        this.runAsync(new SellerOrderRefreshTask(this), new OrderInfoCallback(this), new OrderErrorCallback(this), true, getResources().getString(R.string.alert_msg_loading, true));
     }
 
     @Override
@@ -137,6 +137,6 @@ public class SellerCenterOrderActivity extends BaseActivity implements View.OnCl
         // The adapter's item id is passed as the order id, so the adapter must return the order id
         // from getItemId.
         bundle.putString("orderId", String.valueOf(id));
-        this.openActivity(SellerCenterOrderDetailActivity.class, bundle);
+        this.startPageWithExtras(SellerCenterOrderDetailActivity.class, bundle);
     }
 }

@@ -76,7 +76,6 @@ public class SellerCenterOrderDetailActivity extends BaseActivity implements Vie
     /**
      * 找到所有的界面
      */
-    @Override
     public void findViews() {
 
         goodsListView = (ListView) findViewById(R.id.seller_center_order_detail_listview_goods);
@@ -208,8 +207,8 @@ public class SellerCenterOrderDetailActivity extends BaseActivity implements Vie
      */
     final void reloadOrder() {
         // The final true is passed to getString as a format argument for the loading message, not
-        // to runTask.
-        this.runTask(new RefreshOrderTask(this), new FetchOrderCallback(this), new ReceiveErrorCallback(this), true, getResources().getString(R.string.alert_msg_loading, true));
+        // to runAsync.
+        this.runAsync(new RefreshOrderTask(this), new FetchOrderCallback(this), new ReceiveErrorCallback(this), true, getResources().getString(R.string.alert_msg_loading, true));
     }
 
     @Override
@@ -290,7 +289,7 @@ public class SellerCenterOrderDetailActivity extends BaseActivity implements Vie
         TextView amountEditText = (TextView) view.findViewById(R.id.seller_center_order_detail_received_pay_edittext_remark);
 
         //显示与取消显示
-        DialogUtils.showDialog(this, "收到货款", view, new ReceiveAmountListener(this, amountEditText), new ReceiveDismissListener(this));
+        DialogUtils.showViewOkCancelDialog(this, "收到货款", view, new ReceiveAmountListener(this, amountEditText), new ReceiveDismissListener(this));
     }
 
     /**
@@ -298,7 +297,7 @@ public class SellerCenterOrderDetailActivity extends BaseActivity implements Vie
      */
     final void requestOrderAction(String action) {
         //添加到任务
-        this.runTask(new CollectPaymentTask(this, action), new CollectPaymentCallback(this), new CollectErrorCallback(this), true, "操作中...");
+        this.runAsync(new CollectPaymentTask(this, action), new CollectPaymentCallback(this), new CollectErrorCallback(this), true, "操作中...");
     }
 
     /**
@@ -315,7 +314,7 @@ public class SellerCenterOrderDetailActivity extends BaseActivity implements Vie
         reasonRadioGroup.setOnCheckedChangeListener(new ReasonCheckedListener(this, view, reasonRadioGroup, otherEditText));
 
         //显示与取消显示
-        DialogUtils.showDialog(this, "取消订单", view, new CancelReasonConfirmListener2(this, view, reasonRadioGroup, otherEditText), new DetailDismissListener(this));
+        DialogUtils.showViewOkCancelDialog(this, "取消订单", view, new CancelReasonConfirmListener2(this, view, reasonRadioGroup, otherEditText), new DetailDismissListener(this));
     }
 
     /**
@@ -323,9 +322,9 @@ public class SellerCenterOrderDetailActivity extends BaseActivity implements Vie
      *
      * @param reason
      */
-    private void submitCancelOrder(String reason, String otherReason) {
+    void submitCancelOrder(String reason, String otherReason) {
         //添加到任务
-        this.runTask(new CancelOrderTask(this, reason, otherReason), new CancelOrderCallback(this), new DetailErrorCallback(this), true, "操作中...");
+        this.runAsync(new CancelOrderTask(this, reason, otherReason), new CancelOrderCallback(this), new DetailErrorCallback(this), true, "操作中...");
 
     }
 
@@ -340,7 +339,7 @@ public class SellerCenterOrderDetailActivity extends BaseActivity implements Vie
         // accepted.
         final EditText invoiceNoEdit = (EditText) view.findViewById(R.id.tvInvoiceNo);
 
-        DialogUtils.showDialog(this, "发货", view, new ShipNumberConfirmListener(this, invoiceNoEdit, shipNumberEditText), new ShipDismissListener(this));
+        DialogUtils.showViewOkCancelDialog(this, "发货", view, new ShipNumberConfirmListener(this, invoiceNoEdit, shipNumberEditText), new ShipDismissListener(this));
     }
 
 
@@ -352,11 +351,11 @@ public class SellerCenterOrderDetailActivity extends BaseActivity implements Vie
      */
     final void shipOrder(String shippingName, String shipNumber) {
         //添加到任务
-        this.runTask(new ShipOrderTask(this), new ShipOrderCallback(this), new ShipErrorCallback(this), true, "操作中...");
+        this.runAsync(new ShipOrderTask(this, shippingName, shipNumber), new ShipOrderCallback(this), new ShipErrorCallback(this), true, "操作中...");
     }
 
     private void showConfirmDialog() {
-        DialogUtils.showDialog(this, "确认订单", "您确定要确认该订单吗？", new ConfirmActionListener(this), new ConfirmDismissListener(this));
+        DialogUtils.showOkCancelDialog(this, "确认订单", "您确定要确认该订单吗？", new ConfirmActionListener(this), new ConfirmDismissListener(this));
     }
 
 
@@ -365,7 +364,7 @@ public class SellerCenterOrderDetailActivity extends BaseActivity implements Vie
      */
     final void confirmOrder() {
         //添加到任务
-        this.runTask(new ConfirmOrderTask(this), new ConfirmOrderCallback(this), new ConfirmErrorCallback(this), true, "操作中...");
+        this.runAsync(new ConfirmOrderTask(this), new ConfirmOrderCallback(this), new ConfirmErrorCallback(this), true, "操作中...");
     }
 
 
@@ -381,7 +380,7 @@ public class SellerCenterOrderDetailActivity extends BaseActivity implements Vie
         invoiceNoEdit.setText(invoiceNo);
         invoiceNoEdit.setSelection(invoiceNoEdit.getText().length());
 
-        DialogUtils.showDialog(this, "修改单号", view, new ModifyNumberConfirmListener(this, invoiceNoEdit, shipNumberEditText), new ModifyDismissListener(this));
+        DialogUtils.showViewOkCancelDialog(this, "修改单号", view, new ModifyNumberConfirmListener(this, invoiceNoEdit, shipNumberEditText), new ModifyDismissListener(this));
     }
 
     /**
@@ -392,7 +391,7 @@ public class SellerCenterOrderDetailActivity extends BaseActivity implements Vie
      */
     final void changeShippingNo(String shippingName, String shipNumber) {
         //添加到任务
-        this.runTask(new ModifyOrderNumberTask(this), new ModifyOrderNumberCallback(this), new ModifyErrorCallback(this), true, "操作中...");
+        this.runAsync(new ModifyOrderNumberTask(this, shippingName, shipNumber), new ModifyOrderNumberCallback(this), new ModifyErrorCallback(this), true, "操作中...");
     }
 
     private String invoiceNo;

@@ -71,7 +71,6 @@ public class SellerGoodsActivity extends BaseActivity implements View.OnClickLis
     /**
      * 初始化界面
      */
-    @Override
     public void findViews() {
         backButton = (ImageButton) findViewById(R.id.seller_goods_imagebutton_back);
         backButton.setOnClickListener(this);
@@ -132,15 +131,15 @@ public class SellerGoodsActivity extends BaseActivity implements View.OnClickLis
     final void loadGoods()
     {
         //添加任务
-        this.runTask(new RefreshGoodsTask(this), new SellerGoodsInfoCallback(this), new SellerGoodsErrorCallback(this), true, getResources().getString(R.string.alert_msg_loading, true));
+        this.runAsync(new RefreshGoodsTask(this), new SellerGoodsInfoCallback(this), new SellerGoodsErrorCallback(this), true, getResources().getString(R.string.alert_msg_loading, true));
     }
 
     /**
      * 删除商品
      * @param which
      */
-    private void deleteGoods(int which) {
-        runTask(new GoodsDeleteTask(this, which), new GoodsDeleteCallback(this), new GoodsDeleteErrorCallback(this), true, "删除中...");
+    void deleteGoods(int which) {
+        runAsync(new GoodsDeleteTask(this, which), new GoodsDeleteCallback(this), new GoodsDeleteErrorCallback(this), true, "删除中...");
     }
 
 
@@ -172,7 +171,7 @@ public class SellerGoodsActivity extends BaseActivity implements View.OnClickLis
 
     private void openAddGoods() {
         //打开增加商品
-        openActivity(GoodsAddActivity.class);
+        startPage(GoodsAddActivity.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.ToastUtil;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Reports the outcome of a goods-list load whose result the task stored on the activity; only a
@@ -19,7 +19,7 @@ class SellerGoodsInfoCallback implements Callback<Void> {
         if (activity.goodsListResult != null) {
             switch (activity.goodsListResult.getStatus()) {
                 case FAIL:
-                    activity.showToast(activity.goodsListResult.getMessage());
+                    activity.showMessage(activity.goodsListResult.getMessage());
                     break;
             }
         } else {
@@ -27,7 +27,7 @@ class SellerGoodsInfoCallback implements Callback<Void> {
         }
         // The adapter is bound only on the first load, whether or not the fetch produced a result.
         if (activity.firstLoad) {
-            activity.bindAdapter();
+            activity.initViews();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.evdevia.caigou.ui;
 import android.content.DialogInterface;
 
 /**
- * Confirm button that cancels the given order.
+ * OK button of the confirm-order dialog: confirms the given order.
  */
 class SellerOrderCancelClickListener implements DialogInterface.OnClickListener {
     private final int orderId;
@@ -16,8 +16,8 @@ class SellerOrderCancelClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The cancel request starts before the dialog closes.
-        activity.cancel(orderId);
+        // The confirm request starts before the dialog closes.
+        activity.confirmOrder(orderId);
         dialog.dismiss();
     }
 }

@@ -1,11 +1,11 @@
 package com.evdevia.caigou.ui;
 
 import com.evdevia.caigou.R;
-import com.evdevia.caigou.async.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Merges a page of seller orders into the list, then always ends the refresh and starts
- * PostLoadTask.
+ * HideTipsTask.
  */
 class SellerOrderListCallback implements Callback<Void> {
     final V2_SellerOrderFragmentActivity activity;
@@ -39,7 +39,7 @@ class SellerOrderListCallback implements Callback<Void> {
                             } else {
                                 // A page with no orders past the first keeps the list and only
                                 // shows a hint.
-                                activity.showHint(activity.getResources().getString(R.string.no_more));
+                                activity.showMessage(activity.getResources().getString(R.string.no_more));
                             }
                         } else {
                             activity.orders.clear();
@@ -53,7 +53,7 @@ class SellerOrderListCallback implements Callback<Void> {
         }
 
         // Runs on every path so the refresh indicator always stops.
-        activity.refreshView.finishRefresh();
-        activity.new PostLoadTask().execute();
+        activity.refreshListView.onRefreshComplete();
+        activity.new HideTipsTask().execute();
     }
 }

@@ -46,7 +46,7 @@ class SellerOrderRemarkClickListener implements DialogInterface.OnClickListener 
         order.setInvoice_no(invoiceNoInput.getText().toString());
         order.setInvoice_name(invoiceNameInput.getText().toString());
 
-        activity.updateOrder(order);
+        activity.updateInvoiceNo(order);
         dialog.dismiss();
     }
 }

@@ -13,7 +13,7 @@ class SendSmsErrorCallback implements Callback<Exception> {
     @Override
     public void onResult(Exception e) {
         // Hides the loading indicator so the screen does not stay blocked after a network error.
-        activity.dismissLoading();
+        activity.hideLoading();
         Logger.log(e.getLocalizedMessage());
     }
 }

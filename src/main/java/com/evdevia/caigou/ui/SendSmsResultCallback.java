@@ -16,10 +16,10 @@ class SendSmsResultCallback implements Callback<ApiResponse<Object>> {
         switch (response.getStatus()) {
             case FAIL:
                 // The server message is shown, and no countdown starts.
-                activity.showToast(response.getMessage());
+                activity.showMessage(response.getMessage());
                 break;
             case SUCCESS:
-                activity.showToast(activity.getString(R.string.sms_send_success));
+                activity.showMessage(activity.getString(R.string.sms_send_success));
                 // The countdown starts only after the server accepts the request, so a failed send
                 // leaves the button enabled.
                 activity.handler.post(activity.countdownTask);

@@ -30,9 +30,7 @@ public class SettingActivity extends MasterFragmentActivity {
         initViews();
     }
 
-    @Override
     public void findViews() {
-        super.findViews();
         settingLayout=(RelativeLayout) findViewById(R.id.llSetting);
         settingLayout.setOnClickListener(this);
     }
@@ -42,7 +40,7 @@ public class SettingActivity extends MasterFragmentActivity {
         super.initViews();
 
         setTitle(R.string.more_title);
-        getRightView().setVisibility(View.INVISIBLE);
+        getDoneButton().setVisibility(View.INVISIBLE);
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();

@@ -11,7 +11,7 @@ import com.evdevia.caigou.model.OrderItem;
 
 /**
  * Confirm handler for the ship dialog: checks logistics input, copies the dialog fields onto the
- * order, then hands it to updateInvoiceNo.
+ * order, then hands it to shipOrder.
  */
 class ShipInvoiceConfirmListener implements DialogInterface.OnClickListener {
     final V2_SellerOrderFragmentActivity activity;
@@ -46,7 +46,7 @@ class ShipInvoiceConfirmListener implements DialogInterface.OnClickListener {
         order.setRemark(remarkView.getText().toString());
         order.setInvoice_no(activity.barcodeInput.getText().toString());
         order.setInvoice_name(invoiceName.getText().toString());
-        V2_SellerOrderFragmentActivity.updateInvoiceNo(activity, order);
+        activity.shipOrder(order);
         // Dismissed only after the update is handed off; the early returns keep the dialog open
         // for correction.
         dialog.dismiss();

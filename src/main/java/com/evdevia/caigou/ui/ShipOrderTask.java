@@ -5,13 +5,17 @@ import com.evdevia.caigou.model.OrderItem;
 import java.util.concurrent.Callable;
 
 /**
- * Sends an order update and stores the reply in activity.orderDetail for ShipOrderCallback.
+ * Ships the order with the courier and tracking number and stores the reply in activity.orderDetail for ShipOrderCallback.
  */
 class ShipOrderTask implements Callable<Void> {
     final SellerCenterOrderDetailActivity activity;
+    private final String shippingName;
+    private final String shipNumber;
 
-    ShipOrderTask(SellerCenterOrderDetailActivity activity) {
+    ShipOrderTask(SellerCenterOrderDetailActivity activity, String shippingName, String shipNumber) {
         this.activity = activity;
+        this.shippingName = shippingName;
+        this.shipNumber = shipNumber;
     }
 
     @Override
@@ -21,8 +25,11 @@ class ShipOrderTask implements Callable<Void> {
 
     public Void shipOrder() throws Exception {
         OrderApi2 orderApi = new OrderApi2(activity);
-        // The explicit cast picks the updateOrder overload that takes an OrderItem.
-        activity.orderDetail = orderApi.updateOrder((OrderItem) null);
+        OrderItem order = new OrderItem();
+        order.setOrder_id(Integer.parseInt(activity.orderId));
+        order.setInvoice_no(shipNumber);
+        order.setInvoice_name(shippingName);
+        activity.orderDetail = orderApi.ship(order);
         return null;
     }
 }

@@ -50,9 +50,7 @@ public class ShippingActivity extends MasterActivity implements AdapterView.OnIt
     /**
      * 初始化所有的界面
      */
-    @Override
     public void findViews() {
-        super.findViews();
         listView=(ListView) findViewById(R.id.shipping_listview_address);
         listView.setOnItemClickListener(this);
     }
@@ -63,9 +61,9 @@ public class ShippingActivity extends MasterActivity implements AdapterView.OnIt
     @Override
     public void initViews() {
         super.initViews();
-        getRightView().setVisibility(View.GONE);
+        getDoneButton().setVisibility(View.GONE);
         setTitle(R.string.shipping_title);
-        setupTitle();
+        getTopBar().setVisibility(View.VISIBLE);
     }
 
     /**
@@ -73,7 +71,7 @@ public class ShippingActivity extends MasterActivity implements AdapterView.OnIt
      */
     private void loadAddresses() {
         // Runs without a loading dialog, so the list just fills in when done.
-        runTask(new ShippingListTask(this), new ShippingListCallback(this), new ShippingListErrorCallback(this), false, "");
+        runAsync(new ShippingListTask(this), new ShippingListCallback(this), new ShippingListErrorCallback(this), false, "");
     }
 
     @Override

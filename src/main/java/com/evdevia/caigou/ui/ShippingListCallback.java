@@ -2,7 +2,7 @@ package com.evdevia.caigou.ui;
 
 import com.evdevia.caigou.R;
 import com.evdevia.caigou.adapter.ShippingAdapter;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.ShippingMethod;
 
@@ -22,7 +22,7 @@ class ShippingListCallback implements Callback<ApiResponse<List<ShippingMethod>>
     public void onResult(ApiResponse<List<ShippingMethod>> result) {
         switch (result.getStatus()) {
             case FAIL:
-                activity.showToast(R.string.server_busy);
+                activity.showMessage(R.string.server_busy);
                 break;
             case SUCCESS:
                 activity.shippingList = result.getData();
@@ -35,9 +35,9 @@ class ShippingListCallback implements Callback<ApiResponse<List<ShippingMethod>>
 
                     // Runs only after the adapter is attached, so the loaded list is already
                     // showing.
-                    activity.onShippingListLoaded();
+                    activity.hideLoading();
                 } else {
-                    activity.showToast(R.string.shipping_no_setting);
+                    activity.showMessage(R.string.shipping_no_setting);
                 }
                 break;
         }

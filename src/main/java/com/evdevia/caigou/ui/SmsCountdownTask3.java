@@ -16,16 +16,16 @@ class SmsCountdownTask3 implements Runnable {
     public void run() {
         // Decrements before checking, so starting from 60 shows 59 first and the button unlocks
         // after 60 ticks.
-        activity.countdown--;
-        if (activity.countdown <= 0) {
+        activity.countdownSeconds--;
+        if (activity.countdownSeconds <= 0) {
             activity.handler.removeCallbacks(this);
-            activity.sendCodeButton.setText(activity.getString(R.string.sms_get_code));
-            activity.sendCodeButton.setEnabled(true);
+            activity.getCodeButton.setText(activity.getString(R.string.sms_get_code));
+            activity.getCodeButton.setEnabled(true);
             // Reset to allow the next send to count down from 60 again.
-            activity.countdown = 60;
+            activity.countdownSeconds = 60;
         } else {
-            activity.sendCodeButton.setEnabled(false);
-            activity.sendCodeButton.setText(String.format(activity.getString(R.string.sms_send_retry), activity.countdown));
+            activity.getCodeButton.setEnabled(false);
+            activity.getCodeButton.setText(String.format(activity.getString(R.string.sms_send_retry), activity.countdownSeconds));
             // Reposts itself each second; removeCallbacks stops the loop.
             activity.handler.postDelayed(this, 1000);
         }

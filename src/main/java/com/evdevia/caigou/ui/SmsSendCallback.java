@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.evdevia.caigou.R;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * On success, starts the resend countdown.
@@ -15,19 +15,19 @@ class SmsSendCallback implements Callback<Void> {
 
     @Override
     public void onResult(Void result) {
-        if (activity.smsResult != null) {
-            switch (activity.smsResult.getStatus()) {
+        if (activity.response != null) {
+            switch (activity.response.getStatus()) {
                 case FAIL:
-                    activity.showToast(activity.smsResult.getMessage());
+                    activity.showMessage(activity.response.getMessage());
                     break;
                 case SUCCESS:
-                    activity.showToast(activity.getString(R.string.sms_send_success));
+                    activity.showMessage(activity.getString(R.string.sms_send_success));
                     // Posting while a countdown is already running would double the tick rate.
                     activity.handler.post(activity.countdownTask);
                     break;
             }
         } else {
-            activity.showToast(activity.getString(R.string.server_busy));
+            activity.showMessage(activity.getString(R.string.server_busy));
         }
     }
 }

@@ -23,7 +23,7 @@ class SmsSendTask implements Callable {
 
     public Void sendSms() throws Exception {
         // Always uses the Register scene, even from the login screen.
-        activity.smsResult = new SmsCodeApi(activity.context).sendSmsCode(activity.phoneInput.getText().toString(), SmsScene.Register);
+        activity.response = new SmsCodeApi(activity.context).sendSmsCode(activity.phoneEdit.getText().toString(), SmsScene.Register);
         return null;
     }
 }

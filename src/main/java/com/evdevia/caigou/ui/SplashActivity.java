@@ -60,9 +60,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     /**
      * 初始化View
      */
-    @Override
     public void findViews() {
-        super.findViews();
         containerLayout = (LinearLayout) findViewById(R.id.llContainer);
         containerLayout.setOnClickListener(this);
         loadingView = (ImageView) findViewById(R.id.ivLoading);
@@ -77,11 +75,11 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         AppConstants.enableLocation = true;
         // Only a missing city id triggers defaults, and region name and id are then set to the
         // city values too.
-        if (TextUtils.isEmpty(UserPrefs.getCityId(context))) {
-            UserPrefs.setCityName(context, AppConstants.DEFAULT_CITY_NAME);
-            UserPrefs.setCityId(context, AppConstants.DEFAULT_CITY_ID);
-            UserPrefs.setRegionName(context, AppConstants.DEFAULT_CITY_NAME);
-            UserPrefs.setRegionId(context, AppConstants.DEFAULT_CITY_ID);
+        if (TextUtils.isEmpty(UserPrefs.getSelectedCityCode(context))) {
+            UserPrefs.setSelectedCityName(context, AppConstants.DEFAULT_CITY_NAME);
+            UserPrefs.setSelectedCityCode(context, AppConstants.DEFAULT_CITY_ID);
+            UserPrefs.setSelectedCityName(context, AppConstants.DEFAULT_CITY_NAME);
+            UserPrefs.setSelectedCityCode(context, AppConstants.DEFAULT_CITY_ID);
         }
     }
 
@@ -97,11 +95,11 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     final void goHome() {
         // The guide shows on first launch and again whenever the installed version name differs
         // from the saved one.
-        if (UserPrefs.isFirstLaunch(context) || !DeviceUtils.getVersionName(context).equals(UserPrefs.getSavedVersion(context))) {
+        if (UserPrefs.isFirstStart(context) || !DeviceUtils.getVersionName(context).equals(UserPrefs.getOldVersionName(context))) {
             //第一次启动
-            openActivity(GuideFragmentActivity.class);
+            startPage(GuideFragmentActivity.class);
         } else {
-            openActivity(HomeActivity.class);
+            startPage(HomeActivity.class);
         }
         // Must follow the start call to apply to that transition.
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);

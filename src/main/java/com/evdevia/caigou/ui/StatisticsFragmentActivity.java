@@ -57,7 +57,7 @@ public class StatisticsFragmentActivity extends MasterFragmentActivity
 		super.onCreate(savedInstanceState);
 		context = this;
 		logTag = StatisticsFragmentActivity.class.getSimpleName();
-		addContentLayout(R.layout.activity_statistics);
+		addContent(R.layout.activity_statistics);
 		initViews();
 		// initViews must run first, because onResumeView uses viewPager, tabIndicator and
 		// listView, which initViews assigns.
@@ -191,7 +191,7 @@ public class StatisticsFragmentActivity extends MasterFragmentActivity
      * Layout params, padding and gravity are reset on every call, and the tip is made visible
      * again after ScrollLoadTask hid it.
      */
-    private void showTip(String msg) {
+    void showTip(String msg) {
         tipsView.setText(msg);
         tipsView.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));

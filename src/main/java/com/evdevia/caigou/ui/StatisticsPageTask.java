@@ -22,13 +22,13 @@ class StatisticsPageTask implements Callable<Void> {
     public Void loadStatisticsPage() throws Exception {
         // The page number is bumped even if the request fails, so a retry asks for the following
         // page.
-        activity.queryParams.setPage(activity.queryParams.getPage() + 1);
+        activity.query.setPage(activity.query.getPage() + 1);
 
         // Type 0 uses the paged query; any other type uses the list query.
-        if (activity.statisticsType == 0) {
-            activity.statisticsResult = new NoticeApi(activity.appContext).getNoticePage(activity.queryParams);
+        if (activity.currentTab == 0) {
+            activity.statisticsResponse = new NoticeApi(activity.context).getNoticePage(activity.query);
         } else {
-            activity.statisticsResult = new NoticeApi(activity.appContext).getNoticeList(activity.queryParams);
+            activity.statisticsResponse = new NoticeApi(activity.context).getNoticeList(activity.query);
         }
         return null;
     }

@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.evdevia.caigou.R;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.AccountInfo;
 import com.evdevia.caigou.model.ApiResponse;
 
@@ -24,8 +24,8 @@ class StoreAccountCallback implements Callback<ApiResponse<AccountInfo>> {
                 int type = result.getData().getType();
                 String str = type == 1 ? "银行卡" : "支付宝";
                 String card = type == 1 ? result.getData().getBank_card() : result.getData().getAlipay_card();
-                activity.accountText.setText(String.format(activity.getString(R.string.income_account), card, str));
-                activity.updateViews();
+                activity.tipsView.setText(String.format(activity.getString(R.string.income_account), card, str));
+                activity.showAccount();
                 break;
         }
     }

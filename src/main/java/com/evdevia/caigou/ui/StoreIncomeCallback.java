@@ -1,6 +1,6 @@
 package com.evdevia.caigou.ui;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.StoreIncome;
 
 /**
@@ -15,15 +15,15 @@ class StoreIncomeCallback implements Callback<Void> {
 
     @Override
     public void onResult(Void result) {
-        if (activity.incomeResult != null) {
-            switch (activity.incomeResult.getStatus()) {
+        if (activity.incomeResponse != null) {
+            switch (activity.incomeResponse.getStatus()) {
                 case FAIL:
-                    activity.showToast(activity.incomeResult.getMessage());
+                    activity.showMessage(activity.incomeResponse.getMessage());
                     break;
                 case SUCCESS:
                     // The data is cast to StoreIncome, so any other payload type would throw here.
-                    activity.storeIncome = (StoreIncome) activity.incomeResult.getData();
-                    activity.updateViews();
+                    activity.account = (StoreIncome) activity.incomeResponse.getData();
+                    activity.showAccount();
                     break;
             }
         }

@@ -106,7 +106,7 @@ public class StoreManagementActivity extends MasterActivity {
               break;
           case R.id.llCode:
               // The code row only puts the waiting string into the title.
-              setTitleText(getResources().getString(R.string.waiting));
+              setTitle(getResources().getString(R.string.waiting));
               break;
           case R.id.llStoreTop:
           // The top and edit rows both open settings.

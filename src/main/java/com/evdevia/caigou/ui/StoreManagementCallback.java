@@ -1,6 +1,6 @@
 package com.evdevia.caigou.ui;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.Store;
 
 /**
@@ -15,19 +15,19 @@ class StoreManagementCallback implements Callback<Void> {
 
     @Override
     public void onResult(Void result) {
-        if (activity.storeDetailResult != null) {
-            switch (activity.storeDetailResult.getStatus()) {
+        if (activity.storeEditResponse != null) {
+            switch (activity.storeEditResponse.getStatus()) {
                 case FAIL:
-                    activity.showToast(activity.storeDetailResult.getMessage());
+                    activity.showMessage(activity.storeEditResponse.getMessage());
                     break;
                 case SUCCESS:
                     // The data is cast to Store before it is displayed.
-                    activity.store = (Store) activity.storeDetailResult.getData();
-                    activity.showStore();
+                    activity.store = (Store) activity.storeEditResponse.getData();
+                    activity.onResumeView();
                     break;
             }
         } else {
-            activity.showToast("加载失败");
+            activity.showMessage("加载失败");
         }
     }
 }

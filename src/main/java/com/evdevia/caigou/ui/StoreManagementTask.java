@@ -20,10 +20,10 @@ class StoreManagementTask implements Callable<Void> {
     }
 
     public Void loadStoreManagement() throws Exception {
-        activity.storeResult = new OrderApi3(activity.context).getCart();
-        // When the first request fails, storeDetailResult keeps whatever value it held before.
-        if (activity.storeResult != null && activity.storeResult.getData() != null) {
-            activity.storeDetailResult = new OrderApi3(activity.context).getOrder(activity.storeResult.getData().getStore_id() + "");
+        activity.storeResponse = new OrderApi3(activity.context).getCart();
+        // When the first request fails, storeEditResponse keeps whatever value it held before.
+        if (activity.storeResponse != null && activity.storeResponse.getData() != null) {
+            activity.storeEditResponse = new OrderApi3(activity.context).getOrder(activity.storeResponse.getData().getStore_id() + "");
         }
         return null;
     }

@@ -122,14 +122,14 @@ public class StoreSelfActivity extends BaseActivity implements
   @Override
   public void onHeaderRefresh(PullToRefreshView view) {
     loadGoods();
-    refreshView.completeLoad();
+    refreshView.onHeaderRefreshComplete();
   }
 
   @Override
   public void onFooterRefresh(PullToRefreshView view) {
     resetList();
     loadGoods();
-    refreshView.completeRefresh("更新于:" + new Date().toLocaleString());
+    refreshView.onRefreshComplete("更新于:" + new Date().toLocaleString());
   }
   
   /**

@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.ToastUtil;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Reports the goods load; the list is refreshed only while more records remain.
@@ -15,10 +15,10 @@ class StoreSelfLoadCallback implements Callback<Void> {
 
     @Override
     public void onResult(Void result) {
-        if (activity.goodsResult != null) {
-            switch (activity.goodsResult.getStatus()) {
+        if (activity.goodsResponse != null) {
+            switch (activity.goodsResponse.getStatus()) {
                 case FAIL:
-                    activity.showToast(activity.goodsResult.getMessage());
+                    activity.showMessage(activity.goodsResponse.getMessage());
 
                     break;
             }
@@ -26,8 +26,8 @@ class StoreSelfLoadCallback implements Callback<Void> {
             ToastUtil.show(activity, "获取商品信息失败");
         }
         // hasMore is set to false once no more records exist, which stops further refreshes.
-        if (activity.hasMore) {
-            activity.refreshList();
+        if (activity.firstLoad) {
+            activity.onResumeView();
         }
     }
 }

@@ -18,7 +18,7 @@ class StoreSelfLoadTask implements Callable<Void> {
     }
 
     public Void loadStoreSelf() throws Exception {
-        activity.loadGoods();
+        activity.loadMore();
         return null;
     }
 }

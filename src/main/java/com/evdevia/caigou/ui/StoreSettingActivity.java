@@ -64,7 +64,7 @@ public class StoreSettingActivity extends MasterActivity implements CropPopupWin
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_store_setting);
         context = this;
-        tag = StoreSettingActivity.class.getSimpleName();
+        logTag = StoreSettingActivity.class.getSimpleName();
 
         initViews();
         initData();
@@ -74,7 +74,7 @@ public class StoreSettingActivity extends MasterActivity implements CropPopupWin
     @Override
     public void initViews() {
         super.initViews();
-        rightImage.setImageResource(R.drawable.regenter);
+        doneButton.setImageResource(R.drawable.regenter);
 
         logoView = (ImageView) findViewById(R.id.ivLogo);
         logoContainer = (FrameLayout) findViewById(R.id.flLogo);
@@ -100,12 +100,12 @@ public class StoreSettingActivity extends MasterActivity implements CropPopupWin
     }
 
     @Override
-    public void onLeftClick() {
-        showExitDialog();
+    public void onBackClick() {
+        showFooter();
     }
 
     @Override
-    public void onRightClick() {
+    public void onDoneClick() {
         submit();
     }
 
@@ -147,7 +147,7 @@ public class StoreSettingActivity extends MasterActivity implements CropPopupWin
     private void requestStoreInfo() {
         // Loads the store once on open, with a loading message; the callback is expected to fill
         // storeInfo and the form.
-        runTask(new StoreSettingTask(this), new StoreSettingCallback(this), new StoreSettingErrorCallback(this), true, getString(R.string.alert_msg_loading));
+        runAsync(new StoreSettingTask(this), new StoreSettingCallback(this), new StoreSettingErrorCallback(this), true, getString(R.string.alert_msg_loading));
     }
 
     private void submit() {
@@ -164,7 +164,7 @@ public class StoreSettingActivity extends MasterActivity implements CropPopupWin
         // The name is trimmed, so a name made only of spaces is rejected as empty.
         storeName = storeNameEdit.getText().toString().trim();
         if (TextUtils.isEmpty(storeName)) {
-            showToast(R.string.apply_store_name_hint);
+            showMessage(R.string.apply_store_name_hint);
             result = false;
         } else {
             // Only name, recommendation and main goods are sent. Region, address, phone and owner
@@ -183,8 +183,8 @@ public class StoreSettingActivity extends MasterActivity implements CropPopupWin
             if (logoCrop != null) {
                 imageParams.put("store_logo", logoCrop.getOutputUri().getPath());
             }
-            log(tag, formParams.toString());
-            log(tag, imageParams.toString());
+            setExtra(logTag, formParams.toString());
+            setExtra(logTag, imageParams.toString());
         }
 
         return result;
@@ -194,7 +194,7 @@ public class StoreSettingActivity extends MasterActivity implements CropPopupWin
      * 保存数据
      */
     private void saveStore() {
-        runTask(new StoreSettingLoadTask(this), new StoreSettingResultCallback(this), new StoreSettingFailureCallback(this), true, getString(R.string.saving));
+        runAsync(new StoreSettingLoadTask(this), new StoreSettingResultCallback(this), new StoreSettingFailureCallback(this), true, getString(R.string.saving));
     }
 
     private void pickLogo() {
@@ -255,21 +255,21 @@ public class StoreSettingActivity extends MasterActivity implements CropPopupWin
     }
 
     @Override
-    public void onCameraPick() {
+    public void onCameraClick() {
         Bundle args = new Bundle();
         // The crop screen takes the crop settings under "info" and the source under "action": 1
         // means camera, 2 means gallery.
         args.putParcelable("info", currentCrop);
         args.putInt("action", 1);
-        openActivity(CropPictureActivity.class, 1, args);
+        startPageForResultWithExtras(CropPictureActivity.class, 1, args);
     }
 
     @Override
-    public void onGalleryPick() {
+    public void onPhotoClick() {
         Bundle args = new Bundle();
         args.putParcelable("info", currentCrop);
         args.putInt("action", 2);
-        openActivity(CropPictureActivity.class, 2, args);
+        startPageForResultWithExtras(CropPictureActivity.class, 2, args);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class StoreSettingActivity extends MasterActivity implements CropPopupWin
         // Back always asks for confirmation, but the event still goes on to super, which may close
         // the screen anyway.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            showExitDialog();
+            showFooter();
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -1,6 +1,6 @@
 package com.evdevia.caigou.ui;
 
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.Store;
 
@@ -18,7 +18,7 @@ class StoreSettingCallback implements Callback<ApiResponse<Store>> {
     public void onResult(ApiResponse<Store> result) {
         switch (result.getStatus()) {
             case FAIL:
-                activity.showToast(result.getMessage());
+                activity.showMessage(result.getMessage());
                 break;
             case SUCCESS:
                 // storeInfo must be set before fillForm reads it.

@@ -17,7 +17,7 @@ class StoreSettingErrorCallback implements Callback<Exception> {
      */
     @Override
     public void onResult(Exception result) {
-        activity.showLoadError();
+        activity.showContent();
         Logger.log(result.toString());
     }
 }

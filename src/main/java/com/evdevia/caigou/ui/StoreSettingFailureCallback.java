@@ -19,7 +19,7 @@ class StoreSettingFailureCallback implements Callback<Exception> {
      */
     @Override
     public void onResult(Exception result) {
-        activity.showLoadError();
+        activity.showContent();
         Logger.log(result.toString());
     }
 }

@@ -24,14 +24,14 @@ class StoreSettingResultCallback implements Callback<ApiResponse<Store>> {
     public void onResult(ApiResponse<Store> result) {
         switch (result.getStatus()) {
             case SUCCESS:
-                activity.showToast(result.getMessage());
+                activity.showMessage(result.getMessage());
                 //设置返回结果
                 activity.setResult(Activity.RESULT_OK);
                 // The result code is set before finish so the caller receives RESULT_OK.
                 activity.finish();
                 break;
             case FAIL:
-                activity.showToast(result.getMessage());
+                activity.showMessage(result.getMessage());
                 break;
         }
     }

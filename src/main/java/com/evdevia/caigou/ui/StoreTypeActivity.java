@@ -63,7 +63,7 @@ public class StoreTypeActivity extends MasterActivity implements AdapterView.OnI
         setTitle(R.string.store_type_title);
 
         storeTypes = new ArrayList<>();
-        initActionBar();
+        getDoneButton().setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class StoreTypeActivity extends MasterActivity implements AdapterView.OnI
                 if (childSpinner.getSelectedItem() != null) {
                     saveStoreType();
                 } else {
-                    showToast(R.string.store_type_need);
+                    showMessage(R.string.store_type_need);
                 }
                 break;
         }
@@ -84,11 +84,11 @@ public class StoreTypeActivity extends MasterActivity implements AdapterView.OnI
 
     private void loadStoreTypes(boolean useCache) {
         // The first load skips the cache; later reloads after a result use it.
-        runTask(new StoreTypeCategoryTask(this), new StoreTypeCategoryCallback(this), new StoreTypeErrorCallback(this), useCache, R.string.alert_msg_loading);
+        runAsync(new StoreTypeCategoryTask(this), new StoreTypeCategoryCallback(this), new StoreTypeErrorCallback(this), useCache, R.string.alert_msg_loading);
     }
 
     private void saveStoreType() {
-        runTask(new StoreTypeSubCategoryTask(this), new StoreTypeSelectCallback(this), new StoreTypeFailureCallback(this), true, R.string.saving);
+        runAsync(new StoreTypeSubCategoryTask(this), new StoreTypeSelectCallback(this), new StoreTypeFailureCallback(this), true, R.string.saving);
     }
 
     @Override

@@ -33,14 +33,14 @@ class StoreTypeCategoryCallback implements Callback<ApiResponse<CategoryListResp
                 final ArrayAdapter<Category> parentAdapter = new ArrayAdapter<>(activity.context, android.R.layout.simple_spinner_item, activity.storeTypes);
                 parentAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 activity.parentSpinner.setAdapter(parentAdapter);
-                activity.showContent();
+                activity.hideLoading();
                 break;
             case FAIL:
-                activity.showToast(result.getMessage());
-                activity.showTip(R.string.no_record);
+                activity.showMessage(result.getMessage());
+                activity.showEmptyTextRes(R.string.no_record);
                 break;
             default:
-                activity.onNotLogin();
+                activity.promptLogin();
                 break;
         }
 

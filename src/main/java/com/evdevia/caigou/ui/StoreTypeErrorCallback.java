@@ -17,8 +17,8 @@ class StoreTypeErrorCallback implements Callback<Exception> {
      */
     @Override
     public void onResult(Exception result) {
-        activity.showLoadError();
+        activity.showContent();
         Logger.log(result.toString());
-        activity.showTip(R.string.server_busy);
+        activity.showEmptyTextRes(R.string.server_busy);
     }
 }

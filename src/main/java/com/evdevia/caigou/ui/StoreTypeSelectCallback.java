@@ -27,7 +27,7 @@ class StoreTypeSelectCallback implements Callback<ApiResponse<CategoryListRespon
             // On success, location and update checking are enabled app-wide before leaving this
             // screen.
             case SUCCESS:
-                activity.showToast(result.getMessage());
+                activity.showMessage(result.getMessage());
                 //启用位置
                 AppConstants.enableLocation = true;
                 //启用更新检测
@@ -36,13 +36,13 @@ class StoreTypeSelectCallback implements Callback<ApiResponse<CategoryListRespon
                 // not return here.
                 activity.finish();
                 //跳转到关注商品页面
-                activity.openActivity(InterestGoodsActivity.class);
+                activity.startPage(InterestGoodsActivity.class);
                 break;
             case FAIL:
-                activity.showToast(result.getMessage());
+                activity.showMessage(result.getMessage());
                 break;
             default:
-                activity.onNotLogin();
+                activity.promptLogin();
                 break;
         }
     }

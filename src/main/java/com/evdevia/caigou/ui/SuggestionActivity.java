@@ -61,9 +61,9 @@ public class SuggestionActivity extends MasterActivity implements AdapterView.On
     @Override
     public void initData() {
         super.initData();
-        initActionBar();
+        getDoneButton().setVisibility(View.VISIBLE);
         setTitle(R.string.suggestion_title);
-        rightImage.setImageResource(R.drawable.actionbar_add_icon);
+        doneButton.setImageResource(R.drawable.actionbar_add_icon);
 
         suggestions = new ArrayList<>();
         adapter = new SuggestionAdapter(context, suggestions);
@@ -77,12 +77,12 @@ public class SuggestionActivity extends MasterActivity implements AdapterView.On
 
 
     @Override
-    public void onRightClick() {
-        openActivity(SuggestionAddActivity.class, 100);
+    public void onDoneClick() {
+        startPageForResult(SuggestionAddActivity.class, 100);
     }
 
     private void loadSuggestions() {
-        runTask(new SuggestionPageTask(this), new SuggestionPageCallback(this), new SuggestionFailureCallback(this), false, R.string.index_goods_loading);
+        runAsync(new SuggestionPageTask(this), new SuggestionPageCallback(this), new SuggestionFailureCallback(this), false, R.string.index_goods_loading);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class SuggestionActivity extends MasterActivity implements AdapterView.On
         // The adapter's row id is passed as the suggestion id; the detail screen reads it under
         // "id".
         args.putLong("id", id);
-        openActivity(SuggestionDetailActivity.class, args);
+        startPageWithExtras(SuggestionDetailActivity.class, args);
     }
 
 

@@ -38,8 +38,8 @@ public class SuggestionAddActivity extends MasterActivity {
     public void initViews() {
         super.initViews();
         setTitle(R.string.suggestion_add_title);
-        rightImage.setImageResource(R.drawable.regenter);
-        rightImage.setVisibility(View.INVISIBLE);
+        doneButton.setImageResource(R.drawable.regenter);
+        doneButton.setVisibility(View.INVISIBLE);
 
         titleEdit = (EditText) findViewById(R.id.etTitle);
         typeSpinner = (CustomSpinner) findViewById(R.id.spType);
@@ -61,18 +61,18 @@ public class SuggestionAddActivity extends MasterActivity {
     }
 
     @Override
-    public void onLeftClick() {
+    public void onBackClick() {
         // If both fields are empty, the screen closes without asking; if either has text, an exit
         // confirmation is shown first.
         if (TextUtils.isEmpty(titleEdit.getText()) && TextUtils.isEmpty(contentEdit.getText())) {
             finish();
         } else {
-            showExitDialog();
+            showFooter();
         }
     }
 
     @Override
-    public void onRightClick() {
+    public void onDoneClick() {
         submit();
     }
 
@@ -91,9 +91,9 @@ public class SuggestionAddActivity extends MasterActivity {
         // suggestion object is built only when both are present.
         boolean result = false;
         if (TextUtils.isEmpty(titleEdit.getText())) {
-            showToast(R.string.suggestion_add_title_tips);
+            showMessage(R.string.suggestion_add_title_tips);
         } else if (TextUtils.isEmpty(contentEdit.getText())) {
-            showToast(R.string.suggestion_add_content_tips);
+            showMessage(R.string.suggestion_add_content_tips);
         } else {
             result = true;
             suggestion = new Message2();
@@ -112,7 +112,7 @@ public class SuggestionAddActivity extends MasterActivity {
     }
 
     private void saveSuggestion() {
-        runTask(new SuggestionSubmitTask(this), new SuggestionSubmitCallback(this), new SuggestionSubmitFailureCallback(this), true, getString(R.string.saving));
+        runAsync(new SuggestionSubmitTask(this), new SuggestionSubmitCallback(this), new SuggestionSubmitFailureCallback(this), true, getString(R.string.saving));
     }
 
     @Override
@@ -123,7 +123,7 @@ public class SuggestionAddActivity extends MasterActivity {
             if (TextUtils.isEmpty(titleEdit.getText()) && TextUtils.isEmpty(contentEdit.getText())) {
                 finish();
             } else {
-                showExitDialog();
+                showFooter();
             }
         }
         return super.onKeyDown(keyCode, event);

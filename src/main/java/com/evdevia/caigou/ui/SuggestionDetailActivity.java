@@ -58,7 +58,7 @@ public class SuggestionDetailActivity extends MasterActivity {
     }
 
     private void loadDetail() {
-        runTask(new SuggestionDetailTask(this), new SuggestionDetailCallback(this), new SuggestionDetailFailureCallback(this), true, R.string.alert_msg_loading);
+        runAsync(new SuggestionDetailTask(this), new SuggestionDetailCallback(this), new SuggestionDetailFailureCallback(this), true, R.string.alert_msg_loading);
     }
 
     @Override

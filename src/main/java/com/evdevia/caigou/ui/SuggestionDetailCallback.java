@@ -55,11 +55,11 @@ class SuggestionDetailCallback implements Callback<ApiResponse<MessagePair>> {
                 }
                 break;
             case FAIL:
-                activity.showToast(result.getMessage());
+                activity.showMessage(result.getMessage());
                 break;
             // Any status other than SUCCESS or FAIL is treated as not logged in.
             default:
-                activity.onNotLogin();
+                activity.promptLogin();
                 break;
         }
     }

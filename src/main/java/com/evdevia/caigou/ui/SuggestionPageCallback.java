@@ -30,17 +30,17 @@ class SuggestionPageCallback implements Callback<ApiResponse<MessageList>> {
                 activity.adapter.notifyDataSetChanged();
                 // The empty tip depends on the whole accumulated list, not on this page alone.
                 if (activity.suggestions.size() <= 0) {
-                    activity.showTip(R.string.suggest_empty_tips);
+                    activity.showEmptyTextRes(R.string.suggest_empty_tips);
                 } else {
-                    activity.showContent();
+                    activity.hideLoading();
                 }
                 break;
             case FAIL:
-                activity.showToast(result.getMessage());
+                activity.showMessage(result.getMessage());
                 break;
             // When not logged in, the login prompt runs and this screen is closed.
             case NOT_LOGIN:
-                activity.onNotLogin();
+                activity.promptLogin();
                 activity.finish();
                 break;
         }

@@ -21,7 +21,7 @@ class SuggestionSubmitCallback implements Callback<ApiResponse<MessageList>> {
     public void onResult(ApiResponse<MessageList> result) {
         switch (result.getStatus()) {
             case SUCCESS:
-                activity.showToast("提交成功");
+                activity.showMessage("提交成功");
                 //设置返回结果
                 activity.setResult(Activity.RESULT_OK);
                 try {
@@ -34,10 +34,10 @@ class SuggestionSubmitCallback implements Callback<ApiResponse<MessageList>> {
                 activity.finish();
                 break;
             case FAIL:
-                activity.showToast(result.getMessage());
+                activity.showMessage(result.getMessage());
                 break;
             default:
-                activity.onNotLogin();
+                activity.promptLogin();
                 break;
         }
     }

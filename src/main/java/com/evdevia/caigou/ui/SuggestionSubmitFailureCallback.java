@@ -16,7 +16,7 @@ class SuggestionSubmitFailureCallback implements Callback<Exception> {
      */
     @Override
     public void onResult(Exception result) {
-        activity.showLoadError();
+        activity.showContent();
         Logger.log(result.getLocalizedMessage());
     }
 }

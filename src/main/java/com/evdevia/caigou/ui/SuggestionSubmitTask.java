@@ -25,6 +25,6 @@ class SuggestionSubmitTask implements Callable<ApiResponse<MessageList>> {
      * Sends activity.suggestion as it is when the task runs.
      */
     public ApiResponse<MessageList> load() throws Exception {
-        return new DemandApi(activity.context).submitDemand(activity.suggestion);
+        return new DemandApi(activity.context).sendMessage(activity.suggestion);
     }
 }

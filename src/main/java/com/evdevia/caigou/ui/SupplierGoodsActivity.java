@@ -67,12 +67,12 @@ public class SupplierGoodsActivity extends MasterActivity implements CustomListV
             pagination.setUser_id(supplier.getUser_id());
         }
 
-        initActionBar();
+        getDoneButton().setVisibility(View.VISIBLE);
         goods = new ArrayList<Goods>();
         goodsAdapter = new GoodsAdapter(context, goods);
-        goodsAdapter.setCartListener(this);
-        goodsAdapter.setActionListener(this);
-        goodsAdapter.setShowActions(true);
+        goodsAdapter.setOnAttentionListener(this);
+        goodsAdapter.setOnCollectListener(this);
+        goodsAdapter.setAttentionVisible(true);
         listView.setAdapter(goodsAdapter);
     }
 
@@ -82,7 +82,7 @@ public class SupplierGoodsActivity extends MasterActivity implements CustomListV
     }
 
     private void loadGoods(boolean useCache) {
-        runTask(new SupplierGoodsPageTask(this), new SupplierGoodsPageCallback(this), new SupplierGoodsRefreshFailureCallback(this), useCache, R.string.index_goods_loading);
+        runAsync(new SupplierGoodsPageTask(this), new SupplierGoodsPageCallback(this), new SupplierGoodsRefreshFailureCallback(this), useCache, R.string.index_goods_loading);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class SupplierGoodsActivity extends MasterActivity implements CustomListV
     }
 
     @Override
-    public void onCollectClick(Goods item) {
+    public void toggleCollect(Goods item) {
         if (item != null) {
             // A collect value above 0 means the item is collected, so clicking removes it;
             // otherwise clicking adds it.
@@ -115,16 +115,16 @@ public class SupplierGoodsActivity extends MasterActivity implements CustomListV
     }
 
     @Override
-    public void onAddToCart(Goods item) {
+    public void addToCart(Goods item) {
         CartManager cartManager = CartManager.getInstance(context);
         cartManager.addItem(item);
     }
 
     private void collectGoods(Goods item) {
-        runTask(new SupplierGoodsDetailTask(this, item), new SupplierGoodsCollectCallback(this, item), new SupplierGoodsErrorCallback(this), true, R.string.index_collect_waiting);
+        runAsync(new SupplierGoodsDetailTask(this, item), new SupplierGoodsCollectCallback(this, item), new SupplierGoodsErrorCallback(this), true, R.string.index_collect_waiting);
     }
 
     private void cancelCollect(Goods item) {
-        runTask(new GoodsCollectCallable(this, item), new GoodsCollectCallback(this, item), new SupplierGoodsLoadFailureCallback(this), true, R.string.index_collect_del_waiting);
+        runAsync(new GoodsCollectCallable(this, item), new GoodsCollectCallback(this, item), new SupplierGoodsLoadFailureCallback(this), true, R.string.index_collect_del_waiting);
     }
 }

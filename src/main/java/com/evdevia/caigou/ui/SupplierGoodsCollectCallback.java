@@ -28,7 +28,7 @@ class SupplierGoodsCollectCallback implements Callback<ApiResponse<FavoriteItem>
                 //更新购物车数量
                 CartManager.getInstance(activity.context).refreshCart();
                 //显示服务器返回的信息
-                activity.showToast(result.getMessage());
+                activity.showMessage(result.getMessage());
                 //更新UI
                 ((Goods) (activity.goodsAdapter.getItem(item.getPosition()))).setIs_collect(1);
                 activity.goodsAdapter.notifyDataSetChanged();
@@ -37,12 +37,12 @@ class SupplierGoodsCollectCallback implements Callback<ApiResponse<FavoriteItem>
             case NOT_LOGIN:
                 Logger.log(result.getMessage());
                 //显示服务器返回的错误信息
-                activity.showToast(result.getMessage());
+                activity.showMessage(result.getMessage());
                 //跳转到登陆页
-                activity.openActivity(LoginActivity.class);
+                activity.startPage(LoginActivity.class);
                 break;
             case FAIL:
-                activity.showToast(result.getMessage());
+                activity.showMessage(result.getMessage());
                 break;
         }
     }

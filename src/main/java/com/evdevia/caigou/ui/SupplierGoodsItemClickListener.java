@@ -21,6 +21,6 @@ class SupplierGoodsItemClickListener implements AdapterView.OnItemClickListener 
         Bundle bundle = new Bundle();
         bundle.putInt("goodsId", (int) id);
 
-        activity.openActivityWithExtras(GoodsDetailActivity.class, bundle);
+        activity.startPageWithExtras(GoodsDetailActivity.class, bundle);
     }
 }

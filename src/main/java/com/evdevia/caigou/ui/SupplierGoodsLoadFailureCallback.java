@@ -15,7 +15,7 @@ class SupplierGoodsLoadFailureCallback implements Callback<Exception> {
      */
     @Override
     public void onResult(Exception result) {
-        activity.showLoadError();
+        activity.showContent();
         Logger.log(result.toString());
     }
 }

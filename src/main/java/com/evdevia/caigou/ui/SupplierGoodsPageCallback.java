@@ -28,13 +28,13 @@ class SupplierGoodsPageCallback implements Callback<ApiResponse<GoodsList>> {
                 activity.goodsAdapter.notifyDataSetChanged();
                 // The empty tip depends on the whole accumulated list.
                 if (activity.goods.size() <= 0) {
-                    activity.showTip(R.string.no_record);
+                    activity.showEmptyTextRes(R.string.no_record);
                 } else {
-                    activity.showContent();
+                    activity.hideLoading();
                 }
                 break;
             case FAIL:
-                activity.showTip(R.string.server_busy);
+                activity.showEmptyTextRes(R.string.server_busy);
                 break;
         }
         activity.listView.stopRefresh();

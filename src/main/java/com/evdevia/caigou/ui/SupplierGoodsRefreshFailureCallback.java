@@ -18,7 +18,7 @@ class SupplierGoodsRefreshFailureCallback implements Callback<Exception> {
     public void onResult(Exception result) {
         activity.listView.stopRefresh();
         activity.listView.stopLoadMore();
-        activity.showLoadError();
+        activity.showContent();
         Logger.log(result.toString());
     }
 }

@@ -11,7 +11,7 @@ import com.evdevia.caigou.action.LoginShareHelper;
 import com.evdevia.caigou.adapter.ThirdAccountAdapter;
 import com.evdevia.caigou.listener.AccountListener;
 import com.evdevia.caigou.model.AccountTypeInfo;
-import com.evdevia.caigou.model.ThirdPartyAccount;
+import com.evdevia.caigou.model.AccountBinding;
 import com.evdevia.caigou.ui.base.MasterActivity;
 import com.evdevia.caigou.widgets.LoadingDialog;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -69,7 +69,7 @@ public class ThirdAccountActivity extends MasterActivity implements AccountListe
     public void initData() {
         super.initData();
 
-        getHeaderView().setVisibility(View.GONE);
+        getDoneButton().setVisibility(View.GONE);
         setTitle(R.string.third_account_title);
     }
 
@@ -86,7 +86,7 @@ public class ThirdAccountActivity extends MasterActivity implements AccountListe
     /**
      * 设置数组
      */
-    private void buildAccounts(List<AccountTypeInfo> newAccounts) {
+    void buildAccounts(List<AccountTypeInfo> newAccounts) {
         // Bound accounts are keyed by getOname, which is compared with the SHARE_MEDIA name. If a
         // name appears twice, the later entry wins. A null list means nothing is bound.
         Map<String, AccountTypeInfo> accountsMap = new HashMap<>();
@@ -153,7 +153,7 @@ public class ThirdAccountActivity extends MasterActivity implements AccountListe
      */
     final void loadAccounts() {
         // The empty message string is what is passed to the loading dialog.
-        runTask(new ThirdAccountListCallable(this), new ThirdAccountListCallback(this), new ThirdAccountLoadErrorCallback(this), true, "");
+        runAsync(new ThirdAccountListCallable(this), new ThirdAccountListCallback(this), new ThirdAccountLoadErrorCallback(this), true, "");
     }
 
     @Override
@@ -161,7 +161,7 @@ public class ThirdAccountActivity extends MasterActivity implements AccountListe
         // A bound account asks for confirmation before rebinding; an unbound one starts
         // authorization right away.
         if (account.getStatus()) {
-            DialogUtils.showConfirmDialog(context, R.string.third_account_alert_title, R.string.third_account_alert_content, new ThirdAccountRebindClickListener(this, account), new ThirdAccountCancelClickListener(this));
+            DialogUtils.showOkCancelDialogRes(context, R.string.third_account_alert_title, R.string.third_account_alert_content, new ThirdAccountRebindClickListener(this, account), new ThirdAccountCancelClickListener(this));
         } else {
             startAuth(account.getPlatform());
         }
@@ -171,7 +171,7 @@ public class ThirdAccountActivity extends MasterActivity implements AccountListe
         shareService.a(context, platform, new ThirdAccountAuthListener(this));
     }
 
-    private void fetchUserInfo(SHARE_MEDIA platform) {
+    void fetchUserInfo(SHARE_MEDIA platform) {
         shareService.a(context, platform, new ThirdAccountUserInfoListener(this, platform));
     }
 
@@ -180,16 +180,16 @@ public class ThirdAccountActivity extends MasterActivity implements AccountListe
      *
      * @param account 第三方账号
      */
-    private void bindAccount(ThirdPartyAccount account) {
-        runTask(new ThirdAccountSaveCallable(this, account), new ThirdAccountSaveCallback(this), new ThirdAccountListErrorCallback(this), true, getString(R.string.bind_waiting));
+    void bindAccount(AccountBinding account) {
+        runAsync(new ThirdAccountSaveCallable(this, account), new ThirdAccountSaveCallback(this), new ThirdAccountListErrorCallback(this), true, getString(R.string.bind_waiting));
     }
 
-    private void unbindAccount(ThirdPartyAccount account) {
-        runTask(new ThirdAccountBindCallable(this, account), new ThirdAccountBindCallback(this), new ThirdAccountUnbindErrorCallback(this), true, getString(R.string.unbind_waiting));
+    void unbindAccount(AccountBinding account) {
+        runAsync(new ThirdAccountBindCallable(this, account), new ThirdAccountBindCallback(this), new ThirdAccountUnbindErrorCallback(this), true, getString(R.string.unbind_waiting));
     }
 
-    private void refreshBinding(ThirdPartyAccount account) {
-        runTask(new ThirdAccountUnbindCallable(this, account), new ThirdAccountUnbindCallback(this, account), new ThirdAccountAuthErrorCallback(this), true, getString(R.string.alert_msg_loading));
+    void refreshBinding(AccountBinding account) {
+        runAsync(new ThirdAccountUnbindCallable(this, account), new ThirdAccountUnbindCallback(this, account), new ThirdAccountAuthErrorCallback(this), true, getString(R.string.alert_msg_loading));
     }
 
     @Override

@@ -25,7 +25,7 @@ class ThirdAccountAuthListener implements SocializeListeners.UMAuthListener {
     public void onStart(SHARE_MEDIA platform) {
         // The dialog is stored on the activity so later listeners can dismiss it once user info
         // arrives.
-        activity.platformPopup = LoadingDialog.create(activity.context).setMessage((CharSequence) activity.getString(R.string.loading));
+        activity.platformPopup = LoadingDialog.createLoadingDialog(activity.context).setMessage((CharSequence) activity.getString(R.string.loading));
         activity.platformPopup.show();
     }
 
@@ -49,7 +49,7 @@ class ThirdAccountAuthListener implements SocializeListeners.UMAuthListener {
         if (!TextUtils.isEmpty(activity.currentPlatform)) {
             activity.fetchUserInfo(platform);
         } else {
-            activity.showTip(R.string.auth_failed);
+            activity.showMessage(R.string.auth_failed);
         }
     }
 

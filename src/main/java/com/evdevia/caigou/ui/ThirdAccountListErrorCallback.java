@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Error path for the account list fetch: resets the adapter, reports the failure, then logs the
@@ -17,7 +17,7 @@ class ThirdAccountListErrorCallback implements Callback<Exception> {
     @Override
     public void onResult(Exception error) {
         activity.refreshAdapter();
-        activity.onRequestError();
+        activity.showContent();
         Logger.log(error.getLocalizedMessage());
     }
 }

@@ -1,7 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.galvetor.lib.util.Logger;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Error path for loading accounts: reports the failure and logs the message; the adapter is left
@@ -16,7 +16,7 @@ class ThirdAccountLoadErrorCallback implements Callback<Exception> {
 
     @Override
     public void onResult(Exception error) {
-        activity.onRequestError();
+        activity.showContent();
         Logger.log(error.getLocalizedMessage());
     }
 }

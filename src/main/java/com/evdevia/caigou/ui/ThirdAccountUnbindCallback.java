@@ -2,7 +2,7 @@ package com.evdevia.caigou.ui;
 
 import com.evdevia.caigou.R;
 import com.evdevia.caigou.action.DialogUtils;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.AccountBinding;
 import com.evdevia.caigou.model.ApiResponse;
 
@@ -40,7 +40,7 @@ class ThirdAccountUnbindCallback implements Callback<ApiResponse<AccountBinding>
                     String msg = String.format(activity.getString(R.string.third_account_alert_had_bind),
                             account.getPlatform_name(), account.getReal_name());
 
-                    DialogUtils.showAlert(activity.context, title, msg, new BindDialogDismissListener(this));
+                    DialogUtils.showMessageDialog(activity.context, title, msg, new BindDialogDismissListener(this));
                 } else {
                     activity.bindAccount(account);
                 }

@@ -31,7 +31,7 @@ class ThirdAccountUserInfoListener implements SocializeListeners.UMDataListener 
         if (info != null) {
             // The uid saved at auth time is added to the map before the binding is built from it.
             info.put("uid", activity.currentPlatform);
-            activity.log(activity.tag, info.toString());
+            activity.setExtra(activity.logTag, info.toString());
             AccountBinding user = LoginShareHelper.buildUserFromPlatform(activity.context, shareInfo, info);
             activity.refreshBinding(user);
         }

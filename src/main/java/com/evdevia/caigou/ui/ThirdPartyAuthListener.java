@@ -23,7 +23,7 @@ class ThirdPartyAuthListener implements SocializeListeners.UMAuthListener {
     @Override
     public void onStart(SHARE_MEDIA platform) {
         // Replaces any earlier dialog reference; an older dialog still showing is not dismissed.
-        activity.loadingDialog = LoadingDialog.createDialog(activity.context).setMessage((CharSequence) activity.getString(R.string.loading));
+        activity.loadingDialog = LoadingDialog.createLoadingDialog(activity.context).setMessage((CharSequence) activity.getString(R.string.loading));
         activity.loadingDialog.show();
     }
 
@@ -33,7 +33,7 @@ class ThirdPartyAuthListener implements SocializeListeners.UMAuthListener {
             activity.loadingDialog.dismiss();
         }
         // The dialog is dismissed first so the error toast is not hidden behind it.
-        activity.showToast(e.getLocalizedMessage());
+        activity.showMessage(e.getLocalizedMessage());
     }
 
     @Override
@@ -44,7 +44,7 @@ class ThirdPartyAuthListener implements SocializeListeners.UMAuthListener {
         Logger.log("uid:" + activity.uid);
         // An empty uid counts as a failed authorization.
         if (!TextUtils.isEmpty(activity.uid)) {
-            V2_LoginActivity.loginWithPlatform(activity, platform);
+            activity.fetchThirdPartyData(platform);
         } else {
             activity.showMessage(R.string.auth_failed);
         }

@@ -3,7 +3,7 @@ package com.evdevia.caigou.ui;
 import android.os.Bundle;
 
 import com.evdevia.caigou.action.LoginShareHelper;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.AccountBinding;
 import com.evdevia.caigou.model.ApiResponse;
 
@@ -23,18 +23,18 @@ class ThirdPartyBindCallback implements Callback<ApiResponse<AccountBinding>> {
     public void onResult(ApiResponse<AccountBinding> result) {
         switch (result.getStatus()) {
             case FAIL:
-                activity.showToast(result.getMessage());
+                activity.showMessage(result.getMessage());
                 break;
             case SUCCESS:
                 // getData is assumed non-null on SUCCESS; a null value throws here.
                 if (result.getData().isBind_local_account()) {
-                    LoginShareHelper.loginWithBinding(activity, userInfo);
+                    LoginShareHelper.thirdPartyLogin(activity, userInfo);
                 } else {
                     // Unbound accounts pass the platform profile as share_info to the third-party
                     // login screen.
                     Bundle args = new Bundle();
                     args.putSerializable("share_info", userInfo);
-                    activity.openActivity(V2_LoginThirdActivity.class, args);
+                    activity.startPageWithExtras(V2_LoginThirdActivity.class, args);
                     // Finishes login so Back does not return to it.
                     activity.finish();
                 }

@@ -29,9 +29,9 @@ class ThirdPartyDataListener implements SocializeListeners.UMDataListener {
         if (map != null) {
             // Adds the uid from authorization, since the profile map may not carry it.
             map.put("uid", activity.uid);
-            activity.log(activity.tag, map.toString());
+            activity.setExtra(activity.logTag, map.toString());
             AccountBinding userFromPlatform = LoginShareHelper.buildUserFromPlatform(activity.context, userInfo, map);
-            V2_LoginActivity.handlePlatformBinding(activity, userFromPlatform);
+            activity.bindThirdPartyAccount(userFromPlatform);
         }
         // Dismissed last so the dialog covers the handoff to binding.
         if (activity.loadingDialog != null) {

@@ -19,13 +19,13 @@ class UpdateListener implements a_2 {
         switch (updateStatus) {
             default:
                 // Any status other than 5 shows the force-update tip before exiting.
-                activity.showToast(R.string.force_update_tips);
+                activity.showMessage(R.string.force_update_tips);
                 ActivityStack.getInstance().exitApp(activity.getApplication());
                 break;
 
             // Status 5 shows the downloading message instead, but still exits.
             case 5:
-                activity.showToast(R.string.force_update_downloading);
+                activity.showMessage(R.string.force_update_downloading);
                 ActivityStack.getInstance().exitApp(activity.getApplication());
                 break;
         }

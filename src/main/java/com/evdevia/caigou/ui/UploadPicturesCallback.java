@@ -3,7 +3,7 @@ package com.evdevia.caigou.ui;
 import android.util.Log;
 
 import com.galvetor.lib.util.ToastUtil;
-import com.evdevia.caigou.callback.Callback;
+import com.evdevia.caigou.task.Callback;
 
 /**
  * Joins the uploaded file ids, then submits the form if uploads succeeded or there were no images.

@@ -46,7 +46,7 @@ public class V2_BuyerOrderDetailActivity extends MasterActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        tag = V2_BuyerOrderDetailActivity.class.getSimpleName();
+        logTag = V2_BuyerOrderDetailActivity.class.getSimpleName();
         setContentLayout(R.layout.v2_activity_buyer_order_detail);
 
         // A missing "orderId" extra gives 0, and the load still runs with that id.
@@ -96,7 +96,7 @@ public class V2_BuyerOrderDetailActivity extends MasterActivity
      * A null goods list leaves the list without an adapter, but the order fields are still filled,
      * so getOrder must not return null.
      */
-    private void showOrder(OrderDetail orderDetail) {
+    void showOrder(OrderDetail orderDetail) {
         Order order = orderDetail.getOrder();
         List<Goods> goodsList = orderDetail.getGoods_list();
         if (goodsList != null) {
@@ -130,9 +130,9 @@ public class V2_BuyerOrderDetailActivity extends MasterActivity
     }
 
     private void loadOrder() {
-        // The true flag and the loading text ask executeTask to show a progress dialog while the
+        // The true flag and the loading text ask runAsync to show a progress dialog while the
         // detail loads.
-        executeTask(
+        runAsync(
                 new OrderDetailCallable(this),
                 new OrderDetailCallback(this),
                 new OrderDetailErrorCallback(this), true,
@@ -149,6 +149,6 @@ public class V2_BuyerOrderDetailActivity extends MasterActivity
         Bundle bundle = new Bundle();
         // The row id from the adapter is narrowed to int and passed on as the goods id.
         bundle.putInt("goodsId", (int) l);
-        openActivity(GoodsDetailActivity.class, bundle);
+        startPageWithExtras(GoodsDetailActivity.class, bundle);
     }
 }

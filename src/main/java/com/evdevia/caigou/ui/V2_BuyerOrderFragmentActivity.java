@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts one OrderFragment per entry of OrderFragmentPagerAdapter.ORDER_TYPES, in that order, as
+ * Hosts one OrderFragment per entry of OrderFragmentPagerAdapter.statusCodes, in that order, as
  * swipeable tabs.
  */
 public class V2_BuyerOrderFragmentActivity extends MasterFragmentActivity implements ViewPager.OnPageChangeListener, CustomListView.OnRefreshListener, TabPageIndicator.OnTabReselectedListener {
@@ -30,7 +30,7 @@ public class V2_BuyerOrderFragmentActivity extends MasterFragmentActivity implem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        tag = V2_BuyerOrderFragmentActivity.class.getSimpleName();
+        logTag = V2_BuyerOrderFragmentActivity.class.getSimpleName();
         setContentLayout(R.layout.v2_activity_buyer_order);
 
         // The "index" extra chooses the first tab shown; it defaults to the first tab.
@@ -54,10 +54,10 @@ public class V2_BuyerOrderFragmentActivity extends MasterFragmentActivity implem
         setTitle(R.string.seller_order_title);
 
         fragments = new ArrayList<>();
-        for (String type : OrderFragmentPagerAdapter.ORDER_TYPES) {
+        for (String type : OrderFragmentPagerAdapter.statusCodes) {
             OrderFragment fragment = OrderFragment.newInstance(type);
             // Each fragment reports refreshes back here, so one refresh reloads every tab.
-            fragment.setOnRefreshListener(this);
+            fragment.setActionListener(this);
             fragments.add(fragment);
         }
         pagerAdapter = new OrderFragmentPagerAdapter(getSupportFragmentManager(), fragments);
@@ -97,9 +97,9 @@ public class V2_BuyerOrderFragmentActivity extends MasterFragmentActivity implem
     }
 
     @Override
-    public void refreshFragments() {
+    public void onRefresh() {
         for (int i = 0; i < fragments.size(); i++) {
-            fragments.get(i).refresh();
+            fragments.get(i).reload();
         }
     }
 
@@ -109,7 +109,7 @@ public class V2_BuyerOrderFragmentActivity extends MasterFragmentActivity implem
         // Any child screen that returns RESULT_OK is taken to have changed orders, so every tab
         // reloads.
         if (resultCode == Activity.RESULT_OK) {
-            refreshFragments();
+            onRefresh();
         }
     }
 }

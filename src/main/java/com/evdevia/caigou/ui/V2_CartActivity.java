@@ -40,7 +40,7 @@ public class V2_CartActivity extends MasterActivity implements AbsListView.OnScr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.v2_activity_cart);
-        tag = V2_CartActivity.class.getSimpleName();
+        logTag = V2_CartActivity.class.getSimpleName();
         context = this;
 
         initViews();
@@ -93,17 +93,17 @@ public class V2_CartActivity extends MasterActivity implements AbsListView.OnScr
     public void initData() {
         super.initData();
         setTitle(R.string.cart_title);
-        getRightButton().setImageResource(R.drawable.icon_white_home);
+        getDoneButton().setImageResource(R.drawable.icon_white_home);
         // When embedded in a parent activity, the title bar buttons are hidden.
         if (getParent() != null) {
-            getLeftButton().setVisibility(View.GONE);
-            getRightButton().setVisibility(View.GONE);
+            getBackButton().setVisibility(View.GONE);
+            getDoneButton().setVisibility(View.GONE);
         }
         showLoading();
     }
 
     @Override
-    public void onRightButtonClick() {
+    public void onDoneClick() {
     }
 
     @Override
@@ -112,7 +112,7 @@ public class V2_CartActivity extends MasterActivity implements AbsListView.OnScr
 
         switch (v.getId()) {
             case R.id.btLogin:
-                openActivity(V2_LoginActivity.class);
+                startPage(V2_LoginActivity.class);
                 break;
             default:
                 break;
@@ -145,8 +145,8 @@ public class V2_CartActivity extends MasterActivity implements AbsListView.OnScr
                 // data adds two trailing rows.
                 store.getGoods().add(new CartGoods());
             }
-            cartAdapter.setOnCartGoodsChangeListener((OnCartGoodsChangeListener) this);
-            cartAdapter.setOnStoreClickListener((OnStoreClickListener) this);
+            cartAdapter.setSettleListener((OnCartGoodsChangeListener) this);
+            cartAdapter.setQuantityListener((OnStoreClickListener) this);
 
             goodsListView.setAdapter(cartAdapter);
             goodsListView.setOnGroupClickListener(this);
@@ -170,11 +170,11 @@ public class V2_CartActivity extends MasterActivity implements AbsListView.OnScr
     public void openStoreOrder(CartItem2 cartItem) {
         Bundle bundle = new Bundle();
         bundle.putString("storeId", String.valueOf(cartItem.getStore_id()));
-        openActivity(OrderActivity.class, bundle);
+        startPageWithExtras(OrderActivity.class, bundle);
     }
 
     @Override
-    public void onGoodsChanged(Goods goods, int actionType) {
+    public void onQuantityChanged(Goods goods, int actionType) {
     }
 
     @Override
@@ -196,8 +196,8 @@ public class V2_CartActivity extends MasterActivity implements AbsListView.OnScr
     /**
      * needShowDialog is false on resume because showLoading already shows progress inline.
      */
-    private void fetchCart(boolean needShowDialog) {
-        executeTask(
+    void fetchCart(boolean needShowDialog) {
+        runAsync(
                 new CartListCallable(V2_CartActivity.this),
                 new CartListCallback(this),
                 new CartErrorCallback(V2_CartActivity.this), needShowDialog,
@@ -205,7 +205,7 @@ public class V2_CartActivity extends MasterActivity implements AbsListView.OnScr
     }
 
     private void updateGoods(CartGoods goods) {
-        executeTask(
+        runAsync(
                 new CartUpdateCallable(this, goods),
                 new CartUpdateCallback2(this),
                 new CartUpdateErrorCallback2(this), true,
@@ -213,7 +213,7 @@ public class V2_CartActivity extends MasterActivity implements AbsListView.OnScr
     }
 
     private void deleteGoods(CartGoods good) {
-        executeTask(
+        runAsync(
                 new CartLoadTask(this, good),
                 new CartLoadCallback(this),
                 new CartLoadErrorCallback(this), true,

@@ -61,7 +61,7 @@ public class V2_CategoryActivity extends MasterActivity
         listView = (ListView) findViewById(R.id.lvCategories);
         listView.setOnItemClickListener(this);
         if (getParent() != null) {
-            getLeftButton().setVisibility(View.GONE);
+            getBackButton().setVisibility(View.GONE);
         }
     }
 
@@ -83,12 +83,12 @@ public class V2_CategoryActivity extends MasterActivity
     }
 
     @Override
-    public void onRightButtonClick() {
+    public void onDoneClick() {
         initData();
     }
 
     private void loadCategories() {
-        executeTask(
+        runAsync(
                 new CategoryLoadTask2(this),
                 new CategoryLoadCallback(this),
                 new CategoryErrorCallback(this), true,
@@ -104,13 +104,13 @@ public class V2_CategoryActivity extends MasterActivity
             Bundle bundle = new Bundle();
             bundle.putSerializable("goodsCategories", (Serializable) subCats);
             bundle.putString("name", categoryTitle);
-            openActivity(V2_CategoryActivity.class, bundle);
+            startPageWithExtras(V2_CategoryActivity.class, bundle);
         } else {
             Bundle bundle = new Bundle();
             bundle.putSerializable("goodsCategory", categories.get(i));
             // A leaf category opens search results with "store_self" set to "2".
             bundle.putString("store_self", "2");
-            openActivity(V3_SearchResultFragmentActivity.class, bundle);
+            startPageWithExtras(V3_SearchResultFragmentActivity.class, bundle);
         }
     }
 }

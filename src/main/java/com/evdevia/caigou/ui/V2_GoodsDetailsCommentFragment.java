@@ -66,7 +66,7 @@ public class V2_GoodsDetailsCommentFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData() {
+    public void onFirstLoad() {
 
     }
 

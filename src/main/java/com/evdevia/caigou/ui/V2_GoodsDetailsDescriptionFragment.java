@@ -95,7 +95,7 @@ public class V2_GoodsDetailsDescriptionFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData() {
+    public void onFirstLoad() {
 
     }
 
@@ -131,7 +131,7 @@ public class V2_GoodsDetailsDescriptionFragment extends BaseFragment {
                     goodsDetail = apiResponse.getData();
                 }
             } catch (Exception e) {
-                Utils.log(tag, e.getLocalizedMessage());
+                Utils.log(logTag, e.getLocalizedMessage());
             }
             return null;
         }
@@ -164,7 +164,7 @@ public class V2_GoodsDetailsDescriptionFragment extends BaseFragment {
                 }
                 sb.append("</body>");
                 sb.append("</html>");
-                Utils.log(tag, sb);
+                Utils.log(logTag, sb);
                 // The string passed to loadData must hold the whole page, which was built with a
                 // charset matching the UTF-8 given here.
                 webView.loadData(sb.toString(), "text/html;charset=utf-8", "UTF-8");

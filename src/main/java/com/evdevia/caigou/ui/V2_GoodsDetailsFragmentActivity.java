@@ -73,8 +73,8 @@ public class V2_GoodsDetailsFragmentActivity extends MasterFragmentActivity {
     }
 
     @Override
-    public void onRightButtonClick() {
-        openActivity(V2_CartActivity.class);
+    public void onDoneClick() {
+        startPage(V2_CartActivity.class);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class V2_GoodsDetailsFragmentActivity extends MasterFragmentActivity {
                 if (addCartListener != null) {
                     // Only the listener registered last receives these clicks, and each is called
                     // with null.
-                    addCartListener.onAction(null);
+                    addCartListener.addToCart(null);
                 }
                 break;
 

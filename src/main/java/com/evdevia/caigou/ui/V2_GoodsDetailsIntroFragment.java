@@ -65,7 +65,7 @@ public class V2_GoodsDetailsIntroFragment extends BaseFragment implements View.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = getActivity();
-        tag = V2_GoodsDetailsIntroFragment.class.getSimpleName();
+        logTag = V2_GoodsDetailsIntroFragment.class.getSimpleName();
         mShareService = LoginShareHelper.createShareService(getActivity());
     }
 
@@ -162,7 +162,7 @@ public class V2_GoodsDetailsIntroFragment extends BaseFragment implements View.O
             goodsImage.setLayoutParams(layoutParams);
             goodsImage.setImageResource(R.drawable.no_image);
         } catch (Exception ex) {
-            log(tag, ex.getLocalizedMessage());
+            setExtra(logTag, ex.getLocalizedMessage());
         }
 
         return intro;
@@ -175,9 +175,9 @@ public class V2_GoodsDetailsIntroFragment extends BaseFragment implements View.O
     private void bindGoodsData() {
         if (goodsDetail == null || goodsDetail.getGoods() == null) {
             try {
-                showToast(getString(R.string.server_busy));
+                showMessage(getString(R.string.server_busy));
             } catch (Exception ex) {
-                log(tag, ex.getLocalizedMessage());
+                setExtra(logTag, ex.getLocalizedMessage());
             }
         } else {
             Goods goods = goodsDetail.getGoods();
@@ -214,7 +214,7 @@ public class V2_GoodsDetailsIntroFragment extends BaseFragment implements View.O
                 goodsImage.setLayoutParams(new LinearLayout.LayoutParams(AppConstants.IMAGE_WIDTH, AppConstants.IMAGE_WIDTH));
                 ImageLoader.getInstance().displayImage(goods.getDefault_image(), goodsImage);
             } catch (Exception ex) {
-                log(tag, ex.getLocalizedMessage());
+                setExtra(logTag, ex.getLocalizedMessage());
             }
         }
 
@@ -286,10 +286,10 @@ public class V2_GoodsDetailsIntroFragment extends BaseFragment implements View.O
     }
 
     @Override
-    public void onAddToCart(Goods goods) {
+    public void addToCart(Goods goods) {
         // A quantity of zero or less is rejected before any request is made.
         if (quantityInput.getNumber() <= 0) {
-            showToast("购买数量不能为0，至少需购买一件");
+            showMessage("购买数量不能为0，至少需购买一件");
             return;
         }
 
@@ -325,7 +325,7 @@ public class V2_GoodsDetailsIntroFragment extends BaseFragment implements View.O
         IntroSpecErrorCallback addToCartErrorCallback = new IntroSpecErrorCallback(this);
         // The true flag and the message go to BaseFragment.executeRequest; the favorite request
         // passes false instead.
-        executeRequest(addToCartTask, addToCartCallback, addToCartErrorCallback, true, "正在加入购物车...");
+        runAsync(addToCartTask, addToCartCallback, addToCartErrorCallback, true, "正在加入购物车...");
     }
 
     @Override
@@ -335,7 +335,7 @@ public class V2_GoodsDetailsIntroFragment extends BaseFragment implements View.O
                 shareGoods();
                 break;
             case R.id.llLike:
-                // The action is recorded before the request so that onPositiveClick can repeat it.
+                // The action is recorded before the request so that onConfirmClick can repeat it.
                 pendingAction = 2;
                 if (AppConstants.IS_DEBUG) {
                     addToFavorites();
@@ -357,13 +357,13 @@ public class V2_GoodsDetailsIntroFragment extends BaseFragment implements View.O
         IntroGoodsTask addToFavoriteTask = new IntroGoodsTask(this);
         IntroGoodsCallback addToFavoriteCallback = new IntroGoodsCallback(this);
         IntroGoodsErrorCallback addToFavoriteErrorCallback = new IntroGoodsErrorCallback(this);
-        executeRequest(addToFavoriteTask, addToFavoriteCallback, addToFavoriteErrorCallback, false, "正在加入收藏中...");
+        runAsync(addToFavoriteTask, addToFavoriteCallback, addToFavoriteErrorCallback, false, "正在加入收藏中...");
     }
 
     @Override
     public void onBuy(CartItem spec) {
         if (quantityInput.getNumber() <= 0) {
-            showToast("购买数量不能为0，至少需购买一件");
+            showMessage("购买数量不能为0，至少需购买一件");
             return;
         }
 
@@ -380,14 +380,14 @@ public class V2_GoodsDetailsIntroFragment extends BaseFragment implements View.O
         IntroStockTask getSpecListTask = new IntroStockTask(this);
         IntroStockCallback getSpecListCallback = new IntroStockCallback(this);
         IntroStockErrorCallback getSpecListErrorCallback = new IntroStockErrorCallback(this);
-        executeRequest(getSpecListTask, getSpecListCallback, getSpecListErrorCallback, true, "正在获取商品信息...");
+        runAsync(getSpecListTask, getSpecListCallback, getSpecListErrorCallback, true, "正在获取商品信息...");
     }
 
     /**
      * 重新执行待处理的操作
      */
     @Override
-    public void onPositiveClick(View v) {
+    public void onConfirmClick(View v) {
         // This repeats whichever request pendingAction names, following its doc: 0 cart, 1 buy, 2
         // favorite. Other values do nothing.
         if (pendingAction == 0) {
@@ -400,7 +400,7 @@ public class V2_GoodsDetailsIntroFragment extends BaseFragment implements View.O
     }
 
     @Override
-    public void onNegativeClick(View v) {
+    public void onCancelClick(View v) {
 
     }
 
@@ -426,7 +426,7 @@ public class V2_GoodsDetailsIntroFragment extends BaseFragment implements View.O
     }
 
     @Override
-    public void onRefresh() {
+    public void onFirstLoad() {
 
     }
 
@@ -441,7 +441,7 @@ public class V2_GoodsDetailsIntroFragment extends BaseFragment implements View.O
             // The dialog is created only once and shown again on each load, and bindGoodsData
             // dismisses it.
             if (progressDialog == null) {
-                progressDialog = LoadingDialog.createDialog(getActivity());
+                progressDialog = LoadingDialog.createLoadingDialog(getActivity());
             }
             progressDialog.show();
         }

@@ -164,7 +164,7 @@ public class V2_IndexActivity extends BaseActivity implements View.OnClickListen
                 openStoreList();
                 break;
             case R.id.llOpen:
-                showToast(getResources().getString(R.string.waiting));
+                showMessage(getResources().getString(R.string.waiting));
                 break;
             default:
                 break;
@@ -176,7 +176,7 @@ public class V2_IndexActivity extends BaseActivity implements View.OnClickListen
         IndexLoadTask task = new IndexLoadTask(this);
         IndexLoadCallback callback = new IndexLoadCallback(this);
         IndexErrorCallback errorCallback = new IndexErrorCallback(this);
-        executeRequest(task, callback, errorCallback, false, "加载中...");
+        runAsync(task, callback, errorCallback, false, "加载中...");
     }
 
     @Override
@@ -194,11 +194,11 @@ public class V2_IndexActivity extends BaseActivity implements View.OnClickListen
         Bundle bundle = new Bundle();
         // position is used directly as the subjects index, so the list must not have header views.
         bundle.putSerializable("subject", subjects.get(position));
-        openActivity(V2_PromotionActivity.class, bundle);
+        startPageWithExtras(V2_PromotionActivity.class, bundle);
     }
 
     private void openSearch() {
-        openActivity(V2_SearchActivity.class);
+        startPage(V2_SearchActivity.class);
     }
 
     private void openRegionSelection() {
@@ -207,7 +207,7 @@ public class V2_IndexActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void openScan() {
-        openActivity(CaptureActivity.class);
+        startPage(CaptureActivity.class);
     }
 
     /**
@@ -229,7 +229,7 @@ public class V2_IndexActivity extends BaseActivity implements View.OnClickListen
         // The self-run store is opened by the fixed id "2".
         bundle.putString("storeId", "2");
 
-        openActivity(V2_CategoryActivity.class, bundle);
+        startPageWithExtras(V2_CategoryActivity.class, bundle);
     }
 
     @Override
@@ -243,13 +243,13 @@ public class V2_IndexActivity extends BaseActivity implements View.OnClickListen
         // 100 matches the request code used in openRegionSelection. The region name is read again
         // from UserPrefs before the reload.
         if (requestCode == 100) {
-            regionText.setText(UserPrefs.getRegionName(context));
+            regionText.setText(UserPrefs.getSelectedCityName(context));
             loadData();
         }
     }
 
     private void refreshRegionText() {
-        regionText.setText(UserPrefs.getRegionName(context));
+        regionText.setText(UserPrefs.getSelectedCityName(context));
     }
 
     @Override
@@ -257,6 +257,6 @@ public class V2_IndexActivity extends BaseActivity implements View.OnClickListen
         Bundle bundle = new Bundle();
         // The banner view's tag must hold a HomeItem; the cast fails otherwise.
         bundle.putSerializable("subject", (HomeItem) v.getTag());
-        openActivity(V2_PromotionActivity.class, bundle);
+        startPageWithExtras(V2_PromotionActivity.class, bundle);
     }
 }

@@ -60,13 +60,14 @@ public class V2_LoginActivity extends MasterActivity implements
 	private UMSocialService shareService;
 
 	ApiResponse<Object> response;
+	String uid;
 	LoadingDialog loadingDialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		activity = this;
-		tag = V2_LoginActivity.class.getSimpleName();
+		context = this;
+		logTag = V2_LoginActivity.class.getSimpleName();
 		setContentLayout(R.layout.v2_activity_login);
 
 		handler = new Handler();
@@ -117,7 +118,7 @@ public class V2_LoginActivity extends MasterActivity implements
 	public void initData() {
 		super.initData();
 		setTitle(getString(R.string.login_title_login));
-		getTitleBar().setVisibility(View.GONE);
+		getTopBar().setVisibility(View.GONE);
 		// 填充之前保存的用户名和密码
 		fillSavedAccount();
 	}
@@ -129,15 +130,15 @@ public class V2_LoginActivity extends MasterActivity implements
 		// Any failure while reading or decrypting is only logged, so the screen still opens with
 		// whatever fields were filled before the error.
 		try {
-			String mobilePhone = UserPrefs.getSavedPhone(activity);
+			String mobilePhone = UserPrefs.getUna(context);
 			phoneEdit.setText(mobilePhone);
 			// The saved phone number is passed as the first argument of decrypt, so changing the
 			// saved phone without re-saving the password would stop this from restoring it.
-			String password = CryptoUtil.decrypt(mobilePhone,
-					UserPrefs.getSavedPassword(activity));
+			String password = CryptoUtil.decryptFromHex(mobilePhone,
+					UserPrefs.getPwd(context));
 			pwdEdit.setText(password);
 		} catch (Exception e) {
-			logError(tag, e.getLocalizedMessage());
+			setExtra(logTag, e.getLocalizedMessage());
 		}
 	}
 
@@ -169,7 +170,7 @@ public class V2_LoginActivity extends MasterActivity implements
 			bundle.putString("phone", phoneEdit.getText().toString());
 			// Request code 1 comes back through onActivityResult, which refills the saved account
 			// on RESULT_OK.
-			navigateForResult(FindPasswordActivity.class, 1, bundle);
+			startPageForResultWithExtras(FindPasswordActivity.class, 1, bundle);
 			break;
 		// 调用QQ第三方登录
 		case R.id.tvQQ:
@@ -230,7 +231,7 @@ public class V2_LoginActivity extends MasterActivity implements
 		// The phone number is trimmed here before validation, but register() validates it
 		// untrimmed, so " 138..." can pass this check and still fail registration.
 		if (!Validator.isMobile(phoneEdit.getText().toString().trim()))
-			showToast(R.string.sms_input_mobile);
+			showMessage(R.string.sms_input_mobile);
 		else
 			requestSmsCode();
 	}
@@ -239,7 +240,7 @@ public class V2_LoginActivity extends MasterActivity implements
 	 * 执行获取短信验证码任务
 	 */
 	private void requestSmsCode() {
-		execute(new SmsSendTask(this), new SmsSendCallback(this),
+		runAsync(new SmsSendTask(this), new SmsSendCallback(this),
 				new SmsErrorCallback(this), true,
 				getString(R.string.sms_sending));
 	}
@@ -251,9 +252,9 @@ public class V2_LoginActivity extends MasterActivity implements
 		// Login only checks that the fields are non-empty; the phone number is not validated as a
 		// mobile here, so a plain user name is accepted.
 		if (TextUtils.isEmpty(phoneEdit.getText().toString()))
-			showToast(R.string.login_right_username);
+			showMessage(R.string.login_right_username);
 		else if (TextUtils.isEmpty(pwdEdit.getText()))
-			showToast(R.string.login_right_pwd);
+			showMessage(R.string.login_right_pwd);
 		else {
 			LoginShareHelper.loginWithCredentials(this, phoneEdit.getText().toString(), pwdEdit.getText()
 					.toString(), autoLoginCheck.isChecked());
@@ -267,11 +268,11 @@ public class V2_LoginActivity extends MasterActivity implements
 		// Checks run in order phone, then SMS code, then password, and only the first failure is
 		// shown.
 		if (!Validator.isMobile(phoneEdit.getText().toString()))
-			showToast(R.string.sms_input_mobile);
+			showMessage(R.string.sms_input_mobile);
 		else if (TextUtils.isEmpty(codeEdit.getText()))
-			showToast(R.string.sms_input_code);
+			showMessage(R.string.sms_input_code);
 		else if (TextUtils.isEmpty(pwdEdit.getText()))
-			showToast(R.string.login_right_pwd);
+			showMessage(R.string.login_right_pwd);
 		else {
 			AccountBinding registerAccount = new AccountBinding();
 			registerAccount.setMobile_phone(phoneEdit.getText().toString());
@@ -287,23 +288,23 @@ public class V2_LoginActivity extends MasterActivity implements
 	private void authorizeThirdParty(final SHARE_MEDIA platform) {
 		// The auth listener receives the result; fetchThirdPartyData and bindThirdPartyAccount are
 		// the later steps of that flow.
-		shareService.doOauthVerify(activity, platform,
+		shareService.doOauthVerify(context, platform,
 				new ThirdPartyAuthListener(this));
 	}
 
 	/**
 	 * 获取第三方平台的用户信息
 	 */
-	private void fetchThirdPartyData(final SHARE_MEDIA platform) {
-		shareService.getPlatformInfo(activity, platform,
+	void fetchThirdPartyData(final SHARE_MEDIA platform) {
+		shareService.getPlatformInfo(context, platform,
 				new ThirdPartyDataListener(this, platform));
 	}
 
 	/**
 	 * 绑定第三方账号信息并登录
 	 */
-	private void bindThirdPartyAccount(AccountBinding accountBinding) {
-		execute(new ThirdPartyBindTask(this, accountBinding),
+	void bindThirdPartyAccount(AccountBinding accountBinding) {
+		runAsync(new ThirdPartyBindTask(this, accountBinding),
 				new ThirdPartyBindCallback(this, accountBinding),
 				new LoginErrorCallback(this), true,
 				getString(R.string.alert_msg_loading));

@@ -27,8 +27,8 @@ public class V2_LoginThirdActivity extends MasterActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentLayout(R.layout.v2_activity_login_third);
-		activity = this;
-		tag = V2_LoginThirdActivity.class.getSimpleName();
+		context = this;
+		logTag = V2_LoginThirdActivity.class.getSimpleName();
 		// If the "share_info" extra is missing, accountBinding is null and initData fails on the
 		// first getter.
 		accountBinding = (AccountBinding) getIntent().getSerializableExtra("share_info");
@@ -50,7 +50,7 @@ public class V2_LoginThirdActivity extends MasterActivity {
 	@Override
 	public void initData() {
 		super.initData();
-		getTitleBar().setVisibility(View.GONE);
+		getTopBar().setVisibility(View.GONE);
 		setTitle(R.string.login_third_title);
 		// 设置来源信息
 		fromView.setText(String.format(getString(R.string.login_third_welcome), accountBinding.getPlatform_name()));
@@ -71,7 +71,7 @@ public class V2_LoginThirdActivity extends MasterActivity {
 		case R.id.llBind:
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("share_info", accountBinding);
-			navigateTo(BindAccountActivity.class, bundle);
+			startPageWithExtras(BindAccountActivity.class, bundle);
 			// Finishing here means Back from the binding screen does not return to this page.
 			finish();
 			break;

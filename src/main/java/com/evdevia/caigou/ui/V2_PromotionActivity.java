@@ -43,7 +43,7 @@ public class V2_PromotionActivity extends MasterActivity implements AdapterView.
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		activity = this;
+		context = this;
 		setContentLayout(R.layout.v2_activity_promotion);
 		// subject may be null when the extra is missing; initData then leaves the title and image
 		// unset.
@@ -75,20 +75,19 @@ public class V2_PromotionActivity extends MasterActivity implements AdapterView.
 		// The adapter is rebuilt on every load, so scroll position is reset each time the list is
 		// reloaded.
 		if (goodsList != null) {
-			V2_GoodsAdapter goodsAdapter = new V2_GoodsAdapter(activity, goodsList);
+			V2_GoodsAdapter goodsAdapter = new V2_GoodsAdapter(context, goodsList);
 			goodsAdapter.setListener(this);
 			goodsListView.setAdapter(goodsAdapter);
 		}
 	}
 
-	@Override
 	public void onRefresh() {
 		loadPromotion();
 	}
 
 	/** 加载专题商品列表 */
 	private void loadPromotion() {
-		execute(new PromotionLoadTask(this), new PromotionLoadCallback(this), new PromotionErrorCallback(this), true,
+		runAsync(new PromotionLoadTask(this), new PromotionLoadCallback(this), new PromotionErrorCallback(this), true,
 				getString(R.string.alert_msg_loading));
 	}
 
@@ -99,7 +98,7 @@ public class V2_PromotionActivity extends MasterActivity implements AdapterView.
 		// The list item id is sent as the goods id, so the adapter's getItemId must return the
 		// real goods id.
 		bundle.putString("goodsId", String.valueOf(id));
-		navigateTo(V2_GoodsDetailsFragmentActivity.class, bundle);
+		startPageWithExtras(V2_GoodsDetailsFragmentActivity.class, bundle);
 	}
 
 	@Override
@@ -108,7 +107,7 @@ public class V2_PromotionActivity extends MasterActivity implements AdapterView.
 
 	/** 异步方式加入购物车 */
 	private void addToCart(CartItem cartItem) {
-		execute(new PromotionAddCartTask(this, cartItem), new PromotionAddCartCallback(this),
+		runAsync(new PromotionAddCartTask(this, cartItem), new PromotionAddCartCallback(this),
 				new PromotionLoadErrorCallback(this), true, "正在加入购物车...");
 	}
 

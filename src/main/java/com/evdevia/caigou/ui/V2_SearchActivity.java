@@ -195,7 +195,7 @@ public class V2_SearchActivity extends BaseActivity implements View.OnClickListe
 	 */
 	private List<String> readHistory() {
 		List<String> keywords = new ArrayList<String>();
-		String historyKeywords = UserPrefs.getSearchHistory(activity);
+		String historyKeywords = UserPrefs.getSearchHistory(context);
 		// History is stored as one string with "·" after each keyword, e.g. "a·b·" splits to "a",
 		// "b" and empty parts that are skipped. A keyword that contains "·" itself is split into
 		// separate entries when read back.
@@ -223,7 +223,7 @@ public class V2_SearchActivity extends BaseActivity implements View.OnClickListe
 			for (String str : historyKeywords) {
 				sb.append(str).append("·");
 			}
-			UserPrefs.setSearchHistory(activity, sb.toString());
+			UserPrefs.setSearchHistory(context, sb.toString());
 			// 重新显示历史记录
 			refreshHistory();
 		}
@@ -233,7 +233,7 @@ public class V2_SearchActivity extends BaseActivity implements View.OnClickListe
 	final void clearHistory() {
 		// This clears only the stored string; the visible list stays the same until refreshHistory
 		// runs.
-		UserPrefs.setSearchHistory(activity, "");
+		UserPrefs.setSearchHistory(context, "");
 	}
 
 	/** 刷新显示搜索记录 */
@@ -245,7 +245,7 @@ public class V2_SearchActivity extends BaseActivity implements View.OnClickListe
 			// 加入一个清空搜索历史的项目
 			historyKeywords.add(clearHistoryLabel);
 		}
-		historyAdapter = new V2_SearchHistoryAdapter(activity, historyKeywords);
+		historyAdapter = new V2_SearchHistoryAdapter(context, historyKeywords);
 		historyListView.setAdapter(historyAdapter);
 	}
 
@@ -255,8 +255,8 @@ public class V2_SearchActivity extends BaseActivity implements View.OnClickListe
 		// The last row is always the clear label while history exists, so its position is size -
 		// 1.
 		if (position == historyKeywords.size() - 1) {
-			DialogUtils.showConfirmDialog(activity, "清空历史", "确定要清空搜索历史？",
-					new OnClearHistoryConfirm(this), new OnClearHistoryDismiss(this));
+			DialogUtils.showOkCancelDialog(context, "清空历史", "确定要清空搜索历史？",
+					new SearchClearClickListener(this), new SearchDismissClickListener(this));
 		}
 		// 将历史记录中的项目设置为关键字进行搜索
 		else {

@@ -71,7 +71,7 @@ public class V2_SearchResultFragmentActivity extends MasterFragmentActivity impl
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		activity = this;
+		context = this;
 		setContentLayout(R.layout.v2_activity_search_result);
 		searchKeywords = getIntent().getStringExtra("searchKeywords");
 		// Keyword and category are optional and set independently; either or both can narrow the
@@ -121,14 +121,13 @@ public class V2_SearchResultFragmentActivity extends MasterFragmentActivity impl
 		// 商品列表
 		if (goodsList == null) {
 			goodsList = new ArrayList<Goods>();
-			goodsAdapter = new V2_GoodsAdapter(activity, goodsList);
+			goodsAdapter = new V2_GoodsAdapter(context, goodsList);
 			goodsAdapter.setListener(this);
 			goodsListView.setAdapter(goodsAdapter);
 		}
 	}
 
 	/** 重新从第一页加载 */
-	@Override
 	public void onRefresh() {
 		goodsQuery.setPage(0);
 		loadGoods();
@@ -199,7 +198,7 @@ public class V2_SearchResultFragmentActivity extends MasterFragmentActivity impl
 
 	/** 加载商品列表 */
 	private void loadGoods() {
-		execute(new OnNextPageTask(this), new OnNextPageCallback(this), new OnNextPageErrorCallback(this), true,
+		runAsync(new SearchNextPageTask(this), new SearchResultCallback(this), new SearchResultErrorCallback(this), true,
 				"正在搜索商品...");
 	}
 
@@ -224,7 +223,7 @@ public class V2_SearchResultFragmentActivity extends MasterFragmentActivity impl
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Bundle bundle = new Bundle();
 		bundle.putString("goodsId", String.valueOf(id));
-		navigateTo(V2_GoodsDetailsFragmentActivity.class, bundle);
+		startPageWithExtras(V2_GoodsDetailsFragmentActivity.class, bundle);
 	}
 
 	@Override
@@ -233,7 +232,7 @@ public class V2_SearchResultFragmentActivity extends MasterFragmentActivity impl
 
 	/** 异步方式加入购物车 */
 	private void addToCart(CartItem cartItem) {
-		execute(new SearchAddCartTask(this, cartItem), new SearchAddCartCallback(this),
+		runAsync(new SearchAddCartTask(this, cartItem), new SearchAddCartCallback(this),
 				new SearchAddCartErrorCallback(this), true, "正在加入购物车...");
 	}
 

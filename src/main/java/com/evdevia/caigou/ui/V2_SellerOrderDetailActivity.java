@@ -35,7 +35,7 @@ public class V2_SellerOrderDetailActivity extends MasterActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		context = this;
-		tag = V2_SellerOrderDetailActivity.class.getSimpleName();
+		logTag = V2_SellerOrderDetailActivity.class.getSimpleName();
 
 		setContentLayout(R.layout.v2_activity_seller_order_detail);
 
@@ -43,7 +43,7 @@ public class V2_SellerOrderDetailActivity extends MasterActivity {
 		orderId = getIntent().getStringExtra("orderId");
 
 		initViews();
-		initTitle();
+		onResumeView();
 
 		loadOrderDetail();
 	}
@@ -99,8 +99,8 @@ public class V2_SellerOrderDetailActivity extends MasterActivity {
 	}
 
 	@Override
-	public void initTitle() {
-		super.initTitle();
+	public void onResumeView() {
+		super.onResumeView();
 
 		// Title
 		setTitle("订单详情");
@@ -209,12 +209,11 @@ public class V2_SellerOrderDetailActivity extends MasterActivity {
 	 * which receives the result.
 	 */
 	private void loadOrderDetail() {
-		executeRequest(new SellerOrderDetailTask(this), new SellerOrderDetailCallback(this),
+		runAsync(new SellerOrderDetailTask(this), new SellerOrderDetailCallback(this),
 				new SellerOrderDetailErrorCallback(this), true, getResources()
 						.getString(R.string.alert_msg_loading, true));
 	}
 
-	@Override
 	public void reload() {
 		loadOrderDetail();
 	}

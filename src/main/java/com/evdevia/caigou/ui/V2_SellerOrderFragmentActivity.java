@@ -80,13 +80,13 @@ public class V2_SellerOrderFragmentActivity extends MasterFragmentActivity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		context = this;
-		tag = V2_SellerOrderFragmentActivity.class.getSimpleName();
+		logTag = V2_SellerOrderFragmentActivity.class.getSimpleName();
 
 		setContentLayout(R.layout.v2_activity_seller_order);
 
 		readIntentExtras();
 		initViews();
-		initAdapters();
+		onResumeView();
 
 		// The first load shows a progress dialog; refresh and paging loads later pass false and
 		// rely on the list's own indicator.
@@ -131,8 +131,8 @@ public class V2_SellerOrderFragmentActivity extends MasterFragmentActivity
 	}
 
 	@Override
-	public void initAdapters() {
-		super.initAdapters();
+	public void onResumeView() {
+		super.onResumeView();
 
 		setTitle(R.string.seller_order_title);
 
@@ -146,12 +146,11 @@ public class V2_SellerOrderFragmentActivity extends MasterFragmentActivity
 		if (orders == null) {
 			orders = new ArrayList<OrderItem>();
 			orderAdapter = new V2_SellerOrderAdapter(context, orders);
-			orderAdapter.setOnOrderActionListener(this);
+			orderAdapter.setListener(this);
 			listView.setAdapter(orderAdapter);
 		}
 	}
 
-	@Override
 	public void reload() {
 		// Resetting to page 0 before loading asks for the first page again.
 		orderQuery.setPage(0);
@@ -192,7 +191,7 @@ public class V2_SellerOrderFragmentActivity extends MasterFragmentActivity
 		// that exact string to keep it visible while loading.
 		showTips(getResources().getString(R.string.loading));
 
-		executeRequest(new SellerOrderNextPageTask(this),
+		runAsync(new SellerOrderNextPageTask(this),
 				new SellerOrderListCallback(this),
 				new OrderErrorCallback2(this), showProgressDialog, "正在搜索...");
 	}
@@ -205,7 +204,7 @@ public class V2_SellerOrderFragmentActivity extends MasterFragmentActivity
 		// order detail.
 		bundle.putString("goodsId", String.valueOf(id));
 
-		openActivity(V2_GoodsDetailsFragmentActivity.class, bundle);
+		startPageWithExtras(V2_GoodsDetailsFragmentActivity.class, bundle);
 	}
 
 	@Override
@@ -317,14 +316,14 @@ public class V2_SellerOrderFragmentActivity extends MasterFragmentActivity
 				.setOnCheckedChangeListener(new OtherReasonRadioListener(this,
 						root, radioGroup, editRemark));
 
-		DialogUtils.showViewDialog(context, "取消订单", root, new ReasonSelectConfirmListener(
+		DialogUtils.showViewOkCancelDialog(context, "取消订单", root, new ReasonSelectConfirmListener(
 				this, root, radioGroup, order_id, editRemark),
 				new ReasonDismissListener(this));
 	}
 
 	// 取消订单请求
-	private void sendOrderAction(int orderId, String action, String reason) {
-		executeRequest(new SubmitDetailsTask(this, orderId, action, reason),
+	void sendOrderAction(int orderId, String action, String reason) {
+		runAsync(new SubmitDetailsTask(this, orderId, action, reason),
 				new CancelResultCallback(this), new CancelErrorCallback(this),
 				true, "操作中...");
 	}
@@ -335,14 +334,14 @@ public class V2_SellerOrderFragmentActivity extends MasterFragmentActivity
 	 * @param order_id
 	 */
 	private void showConfirmDialog(final int order_id) {
-		DialogUtils.showMessageDialog(context, "确认订单", "您确定要确认该订单吗？",
+		DialogUtils.showOkCancelDialog(context, "确认订单", "您确定要确认该订单吗？",
 				new SellerOrderCancelClickListener(this, order_id),
-				new SellerOrderDismissClickListener(this));
+				new SellerOrderDismissListener(this));
 	}
 
 	// 确认订单
-	private void confirmOrder(int orderId) {
-		executeRequest(new SellerOrderLoadTask(this, orderId),
+	void confirmOrder(int orderId) {
+		runAsync(new SellerOrderLoadTask(this, orderId),
 				new SellerOrderConfirmCallback(this),
 				new SellerOrderConfirmErrorCallback(this), true, "操作中...");
 	}
@@ -378,14 +377,14 @@ public class V2_SellerOrderFragmentActivity extends MasterFragmentActivity
 			shippingNoEdit.setVisibility(View.GONE);
 			editInvoice_name.setVisibility(View.GONE);
 		}
-		DialogUtils.showViewDialog(context, "修改单号", root, new SellerOrderRemarkClickListener(
+		DialogUtils.showViewOkCancelDialog(context, "修改单号", root, new SellerOrderRemarkClickListener(
 				this, order, shippingNoEdit, editRemark, editInvoice_name),
 				new SellerOrderDialogDismissListener(this));
 	}
 
 	// 编辑物流单号
-	private void updateInvoiceNo(OrderItem order) {
-		executeRequest(new SellerOrderUpdateTask(this, order),
+	void updateInvoiceNo(OrderItem order) {
+		runAsync(new SellerOrderUpdateTask(this, order),
 				new SellerOrderUpdateCallback(this),
 				new SellerOrderUpdateErrorCallback(this), true, "操作中...");
 	}
@@ -426,14 +425,14 @@ public class V2_SellerOrderFragmentActivity extends MasterFragmentActivity
 			scanButton.setVisibility(View.GONE);
 		}
 		
-		DialogUtils.showViewDialog(context, "发货", root,
+		DialogUtils.showViewOkCancelDialog(context, "发货", root,
 				new ShipInvoiceConfirmListener(this, order, etInvoice_name, editRemark),
 				new ShipDismissListener2(this));
 	}
 
 	// 确认发货
-	private void shipOrder(OrderItem order) {
-		executeRequest(new ShipSubmitTask(this, order), new ShipResultCallback(this),
+	void shipOrder(OrderItem order) {
+		runAsync(new ShipSubmitTask(this, order), new ShipResultCallback(this),
 				new ShipErrorCallback2(this), true, "操作中...");
 	}
 
@@ -457,12 +456,12 @@ public class V2_SellerOrderFragmentActivity extends MasterFragmentActivity
 			tvInvoiceNo.setText("物流单号："+order.getInvoice_no());
 		}
 		
-		DialogUtils.showViewDialog(context, "完成交易", root, new CancelReasonConfirmListener3(this,
+		DialogUtils.showViewOkCancelDialog(context, "完成交易", root, new CancelReasonConfirmListener3(this,
 				order, editRemark), new CancelDismissListener(this));
 	}
 
-	private void finishOrderRequest(int orderId, String remark) {
-		executeRequest(new OrderUpdateTask(this, orderId, remark),
+	void finishOrderRequest(int orderId, String remark) {
+		runAsync(new OrderUpdateTask(this, orderId, remark),
 				new OrderResultCallback(this), new OrderIgnoreErrorCallback(
 						this), true, "操作中...");
 	}
@@ -502,18 +501,18 @@ public class V2_SellerOrderFragmentActivity extends MasterFragmentActivity
 
 		// Both inputs are filled with values rounded to 2 decimals so the user edits from the
 		// current amounts.
-		editGoodsAmount.setText(String.valueOf(NumberUtils.round(order.getGoods_amount(), 2)));
+		editGoodsAmount.setText(String.valueOf(NumberUtils.roundFloat(order.getGoods_amount(), 2)));
 		float freight = order.getOrder_amount() - order.getGoods_amount();
-		editShippingFee.setText(String.valueOf(NumberUtils.round(freight, 2)));
+		editShippingFee.setText(String.valueOf(NumberUtils.roundFloat(freight, 2)));
 
-		DialogUtils.showViewDialog(context, "调整费用", root, new ConfirmTwoInputListener(this, order,
+		DialogUtils.showViewOkCancelDialog(context, "调整费用", root, new ConfirmTwoInputListener(this, order,
 				editGoodsAmount, editShippingFee), new ConfirmDismissListener2(
 				this));
 	}
 
 	final void submitOrderAction(final int orderId, String action,
 			String reason) {
-		executeRequest(new UpdateDetailsTask(this, orderId, action, reason),
+		runAsync(new UpdateDetailsTask(this, orderId, action, reason),
 				new UpdateResultCallback(this), new UpdateErrorCallback(this),
 				true, "操作中...");
 	}
@@ -527,7 +526,7 @@ public class V2_SellerOrderFragmentActivity extends MasterFragmentActivity
 		Bundle bundle = new Bundle();
 		bundle.putString("orderId", String.valueOf(orderId));
 
-		openActivity(V2_SellerOrderDetailActivity.class, bundle);
+		startPageWithExtras(V2_SellerOrderDetailActivity.class, bundle);
 	}
 
 	class HideTipsTask extends AsyncTask<Void, Void, Void> {

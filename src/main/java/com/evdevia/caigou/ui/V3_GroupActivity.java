@@ -36,7 +36,7 @@ public class V3_GroupActivity extends MasterActivity implements AdapterView.OnIt
 		super.onCreate(savedInstanceState);
 		setContentLayout(R.layout.v3_activity_group);
 		context = this;
-		tag = V3_GroupActivity.class.getSimpleName();
+		logTag = V3_GroupActivity.class.getSimpleName();
 
 		initViews();
 		// Called after initViews because initData hands the adapter to listView, which must
@@ -60,18 +60,18 @@ public class V3_GroupActivity extends MasterActivity implements AdapterView.OnIt
 	public void initData() {
 		super.initData();
 		setTitle(R.string.group_title);
-		getRightView().setVisibility(View.GONE);
+		getDoneButton().setVisibility(View.GONE);
 
 		goodsQuery = new GoodsQuery();
 		goodsList = new ArrayList<Goods>();
 		goodsAdapter = new V3_GroupGoodsAdapter(context, goodsList);
 		listView.setAdapter(goodsAdapter);
 
-		showRightImage();
+		getDoneButton().setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void onRightClick() {
+	public void onDoneClick() {
 		// Re-arms load-more before rewinding the query so the next pages can be fetched again
 		// after a reload.
 		listView.setHasMore(true);
@@ -89,7 +89,7 @@ public class V3_GroupActivity extends MasterActivity implements AdapterView.OnIt
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Bundle data = new Bundle();
 		data.putString("goodsId", String.valueOf(id));
-		openActivity(V2_GoodsDetailsFragmentActivity.class, data);
+		startPageWithExtras(V2_GoodsDetailsFragmentActivity.class, data);
 	}
 
 	/**
@@ -97,7 +97,7 @@ public class V3_GroupActivity extends MasterActivity implements AdapterView.OnIt
 	 * onRightClick rewind first.
 	 */
 	private void loadGoods(boolean refresh) {
-		runTask(new GroupNextPageTask(this), new GroupPageResultCallback(this),
+		runAsync(new GroupNextPageTask(this), new GroupPageResultCallback(this),
 				new GroupErrorCallback(this), false, "");
 	}
 
@@ -109,7 +109,7 @@ public class V3_GroupActivity extends MasterActivity implements AdapterView.OnIt
 
 	@Override
 	public void onRefresh() {
-		// Same reset as onRightClick: re-enable paging, then go back to the first page before
+		// Same reset as onDoneClick: re-enable paging, then go back to the first page before
 		// loading.
 		listView.setHasMore(true);
 		goodsQuery.moveToFirstPage();

@@ -94,7 +94,7 @@ public class V3_IndexActivity extends BaseActivity implements View.OnClickListen
                 putStore3Type();
                 break;
             case R.id.ll1:
-                openActivity(V3_GroupActivity.class);
+                startPage(V3_GroupActivity.class);
                 break;
             case R.id.ll2:
                 putStore1Type();
@@ -103,7 +103,7 @@ public class V3_IndexActivity extends BaseActivity implements View.OnClickListen
                 putStore4Type();
                 break;
             case R.id.ll5:
-                showToast(getString(R.string.waiting));
+                showMessage(getString(R.string.waiting));
                 break;
             case R.id.llRegion:
                 openRegionSelection();
@@ -121,7 +121,7 @@ public class V3_IndexActivity extends BaseActivity implements View.OnClickListen
 
 
     private void openKeywordSearch() {
-        openActivity(V2_SearchActivity.class);
+        startPage(V2_SearchActivity.class);
     }
 
     private void openRegionSelection() {
@@ -132,7 +132,7 @@ public class V3_IndexActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void openScanner() {
-        openActivity(CaptureActivity.class);
+        startPage(CaptureActivity.class);
     }
 
     /**
@@ -160,20 +160,20 @@ public class V3_IndexActivity extends BaseActivity implements View.OnClickListen
         if (null != data && requestCode == 100) {
             Region region = (Region) data.getSerializableExtra("region");
             if (null != region) {
-                UserPrefs.setRegionId(context, String.valueOf(region.getRegion_id()));
-                UserPrefs.setRegionName(context, region.getRegion_name());
+                UserPrefs.setSelectedCityCode(context, String.valueOf(region.getRegion_id()));
+                UserPrefs.setSelectedCityName(context, region.getRegion_name());
                 // An empty latitude or longitude is stored as an empty string rather than null.
-                UserPrefs.setLat(context, TextUtils.isEmpty(region.getLat()) ? "" : region.getLat());
-                UserPrefs.setLng(context, TextUtils.isEmpty(region.getLng()) ? "" : region.getLng());
-                UserPrefs.setRegionFullName(context, region.getFull_name());
+                UserPrefs.setSelectedLat(context, TextUtils.isEmpty(region.getLat()) ? "" : region.getLat());
+                UserPrefs.setSelectedLng(context, TextUtils.isEmpty(region.getLng()) ? "" : region.getLng());
+                UserPrefs.setSelectedLocationDesc(context, region.getFull_name());
                 // The label is read back from the stored prefs, so it shows exactly what was
                 // saved.
-                regionText.setText(UserPrefs.getRegionName(context));
+                regionText.setText(UserPrefs.getSelectedCityName(context));
             }
         }
     }
 
     private void updateRegionText() {
-        regionText.setText(UserPrefs.getRegionName(context));
+        regionText.setText(UserPrefs.getSelectedCityName(context));
     }
 }

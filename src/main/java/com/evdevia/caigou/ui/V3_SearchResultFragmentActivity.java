@@ -15,6 +15,7 @@ import com.evdevia.caigou.listener.ButtonActionListener;
 import com.evdevia.caigou.listener.GoodsActionListener;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.CartItem;
+import com.evdevia.caigou.model.CartItem2;
 import com.evdevia.caigou.model.Category;
 import com.evdevia.caigou.model.Goods;
 import com.evdevia.caigou.model.GoodsQuery;
@@ -46,7 +47,7 @@ public class V3_SearchResultFragmentActivity extends MasterFragmentActivity impl
 
 	private V2_SearchResultSortAdapter sortAdapter;
 
-	ApiResponse<List<GoodsSpec>> goodsResult;
+	ApiResponse<List<CartItem2>> goodsResult;
 
 	PageInfo pagedGoods;
 
@@ -62,7 +63,7 @@ public class V3_SearchResultFragmentActivity extends MasterFragmentActivity impl
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		context = this;
-		tag = V3_SearchResultFragmentActivity.class.getSimpleName();
+		logTag = V3_SearchResultFragmentActivity.class.getSimpleName();
 
 		setContentLayout(R.layout.v3_activity_search_result);
 		// Must run before initData, which picks the title from the keyword, category or store read
@@ -95,7 +96,7 @@ public class V3_SearchResultFragmentActivity extends MasterFragmentActivity impl
 	public void initViews() {
 		super.initViews();
 
-		showRightImage();
+		getDoneButton().setVisibility(View.VISIBLE);
 
 		pager = (ViewPager) findViewById(R.id.pager);
 		tabIndicator = (TabPageIndicator) findViewById(R.id.indicator);
@@ -110,7 +111,7 @@ public class V3_SearchResultFragmentActivity extends MasterFragmentActivity impl
 	public void initData() {
 		super.initData();
 
-		getRightView().setVisibility(View.GONE);
+		getDoneButton().setVisibility(View.GONE);
 
 		if(null != goodsCategory) {
 			setTitle(goodsCategory.getCat_name());
@@ -138,7 +139,7 @@ public class V3_SearchResultFragmentActivity extends MasterFragmentActivity impl
 	}
 
 	@Override
-	public void onRightClick() {
+	public void onDoneClick() {
 		listView.setHasMore(true);
 		query.setPage(0);
 		loadGoods(true);
@@ -215,7 +216,7 @@ public class V3_SearchResultFragmentActivity extends MasterFragmentActivity impl
 	}
 
 	private void loadGoods(boolean refresh) {
-		runTask(new SearchNextPageTask(this), new SearchPageResultCallback(this),
+		runAsync(new SearchNextPageTask2(this), new SearchPageResultCallback(this),
 				new SearchErrorCallback(this), false, "正在搜索商品...");
 	}
 
@@ -223,15 +224,15 @@ public class V3_SearchResultFragmentActivity extends MasterFragmentActivity impl
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Bundle data = new Bundle();
 		data.putString("goodsId", String.valueOf(id));
-		openActivity(V2_GoodsDetailsFragmentActivity.class, data);
+		startPageWithExtras(V2_GoodsDetailsFragmentActivity.class, data);
 	}
 
 
 	@Override
-	public void onGoodsAction(Goods goods) {}
+	public void addToCart(Goods goods) {}
 
 	private void addToCart(CartItem item) {
-		runTask(new SpecLoadTask(this, item), new SpecResultCallback(this),
+		runAsync(new SpecLoadTask(this, item), new SpecResultCallback(this),
 				new SearchIgnoreErrorCallback(this), true, "正在加入购物车...");
 	}
 

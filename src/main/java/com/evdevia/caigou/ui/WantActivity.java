@@ -55,11 +55,11 @@ public class WantActivity extends MasterActivity implements
 	@Override
 	public void initData() {
 		super.initData();
-		showRightImage();
+		getDoneButton().setVisibility(View.VISIBLE);
 		setTitle(R.string.want_title);
 
 		// The right action bar icon becomes the add button that opens the new-want form.
-		rightImage.setImageResource(R.drawable.actionbar_add_icon);
+		doneButton.setImageResource(R.drawable.actionbar_add_icon);
 
 		wants = new ArrayList<DemandForm>();
 		adapter = new WantAdapter(context, wants);
@@ -72,13 +72,13 @@ public class WantActivity extends MasterActivity implements
 	}
 
 	@Override
-	public void onRightClick() {
+	public void onDoneClick() {
 		// 发布求购
-		openActivityForResult(WantAddActivity.class, 100);
+		startPageForResult(WantAddActivity.class, 100);
 	}
 
 	private void loadWants() {
-		runTask(new WantPageCallable(this), new WantPageResultCallback(this),
+		runAsync(new WantPageCallable(this), new WantPageResultCallback(this),
 				new WantPageErrorCallback(this), false,
 				R.string.index_goods_loading);
 	}
@@ -102,7 +102,7 @@ public class WantActivity extends MasterActivity implements
 		// The row id is passed as a long under "id", which WantDetailActivity reads with a default
 		// of 0.
 		data.putLong("id", id);
-		openActivity(WantDetailActivity.class, data);
+		startPageWithExtras(WantDetailActivity.class, data);
 	}
 
 	@Override

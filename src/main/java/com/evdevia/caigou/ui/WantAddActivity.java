@@ -46,7 +46,7 @@ public class WantAddActivity extends MasterActivity {
 
 		setTitle(R.string.want_add_title);
 		// INVISIBLE rather than GONE keeps the title bar layout balanced.
-		getRightView().setVisibility(View.INVISIBLE);
+		getDoneButton().setVisibility(View.INVISIBLE);
 
 		nameInput = (EditText) findViewById(R.id.etGoodsName);
 		timesSpinner = (CustomSpinner) findViewById(R.id.spTimes);
@@ -71,13 +71,13 @@ public class WantAddActivity extends MasterActivity {
 		timesSpinner.setAdapter(adapter);
 
 		contactInput.setText(UserPrefs.getContactPerson(context));
-		phoneInput.setText(UserPrefs.getMobilePhone(context));
+		phoneInput.setText(UserPrefs.getMobile(context));
 	}
 
 	@Override
-	public void onLeftClick() {
+	public void onBackClick() {
 		if(hasInput()) {
-			showExitDialog();
+			showFooter();
 
 		} else {
 			this.finish();
@@ -96,7 +96,7 @@ public class WantAddActivity extends MasterActivity {
 	}
 
 	@Override
-	public void onRightClick() {
+	public void onDoneClick() {
 		submit();
 	}
 
@@ -122,25 +122,25 @@ public class WantAddActivity extends MasterActivity {
 		boolean result = false;
 
 		if(TextUtils.isEmpty(nameInput.getText())) {
-			showToast(R.string.want_add_name_tips);
+			showMessage(R.string.want_add_name_tips);
 
 		} else if(TextUtils.isEmpty(goodsNumInput.getText())) {
-			showToast(R.string.want_add_num_tips);
+			showMessage(R.string.want_add_num_tips);
 
 		} else if(TextUtils.isEmpty(priceRangeInput.getText())) {
-			showToast(R.string.want_add_price_range_tips);
+			showMessage(R.string.want_add_price_range_tips);
 
 		} else if(TextUtils.isEmpty(postscriptInput.getText())) {
-			showToast(R.string.want_add_postscript_tips);
+			showMessage(R.string.want_add_postscript_tips);
 
 		} else if(TextUtils.isEmpty(contactInput.getText())) {
-			showToast(R.string.want_add_contacts_name_tips);
+			showMessage(R.string.want_add_contacts_name_tips);
 
 		} else if(TextUtils.isEmpty(phoneInput.getText())) {
-			showToast(R.string.want_add_contacts_tel_tips);
+			showMessage(R.string.want_add_contacts_tel_tips);
 
 		} else if(!Validator.isMobileNumber(phoneInput.getText().toString())) {
-			showToast(R.string.want_add_contactstel_error_tips);
+			showMessage(R.string.want_add_contactstel_error_tips);
 
 		} else {
 			result = true;
@@ -167,7 +167,7 @@ public class WantAddActivity extends MasterActivity {
 	}
 
 	private void postWant() {
-		runTask(new WantAddSubmitCallable(this), new WantAddResultCallback(this),
+		runAsync(new WantAddSubmitCallable(this), new WantAddResultCallback(this),
 				new WantAddErrorCallback(this), true, getString(R.string.saving));
 	}
 
@@ -177,7 +177,7 @@ public class WantAddActivity extends MasterActivity {
 		// close the screen.
 		if(KeyEvent.KEYCODE_BACK == keyCode) {
 			if(hasInput()) {
-				showExitDialog();
+				showFooter();
 
 			} else {
 				this.finish();

@@ -14,7 +14,7 @@ class WantAddErrorCallback implements Callback<Exception> {
     @Override
     public void onResult(Exception result) {
         // This only hides progress and logs the message; no toast is shown to the user.
-        wantAddActivity.hideProgress();
+        wantAddActivity.hideLoading();
         Logger.error(result.getLocalizedMessage());
     }
 }

@@ -18,10 +18,10 @@ class WantAddResultCallback implements Callback<ApiResponse<WantListResponse>> {
     public void onResult(ApiResponse<WantListResponse> result) {
         switch (result.getStatus()) {
             case FAIL:
-                wantAddActivity.showToast(result.getMessage());
+                wantAddActivity.showMessage(result.getMessage());
                 break;
             case SUCCESS:
-                wantAddActivity.showToast("提交成功");
+                wantAddActivity.showMessage("提交成功");
                 // RESULT_OK is set before finishing so the screen that opened this one can tell a
                 // want was added.
                 wantAddActivity.setResult(Activity.RESULT_OK);
@@ -30,7 +30,7 @@ class WantAddResultCallback implements Callback<ApiResponse<WantListResponse>> {
             // Any status other than FAIL and SUCCESS, not-logged-in included, opens login without
             // closing this screen.
             default:
-                wantAddActivity.goToLogin();
+                wantAddActivity.promptLogin();
                 break;
         }
     }

@@ -68,7 +68,7 @@ public class WantDetailActivity extends MasterActivity {
 	}
 
 	private void loadDetail() {
-		runTask(new WantDetailCallable(this), new WantDetailResultCallback(this),
+		runAsync(new WantDetailCallable(this), new WantDetailResultCallback(this),
 				new WantDetailErrorCallback(this), true, R.string.alert_msg_loading);
 	}
 

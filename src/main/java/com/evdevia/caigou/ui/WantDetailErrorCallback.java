@@ -14,7 +14,7 @@ class WantDetailErrorCallback implements Callback<Exception> {
     @Override
     public void onResult(Exception result) {
         // This only hides progress and logs; the detail fields keep whatever they showed before.
-        wantDetailActivity.hideProgress();
+        wantDetailActivity.hideLoading();
         Logger.error(result.getLocalizedMessage());
     }
 }

@@ -21,7 +21,7 @@ class WantDetailResultCallback implements Callback<ApiResponse<WantReplyResponse
     public void onResult(ApiResponse<WantReplyResponse> result) {
         switch (result.getStatus()) {
             case FAIL:
-                wantDetailActivity.showToast(result.getMessage());
+                wantDetailActivity.showMessage(result.getMessage());
                 break;
             case SUCCESS:
                 // The contact, goods and price fields are filled straight from the returned want,
@@ -51,7 +51,7 @@ class WantDetailResultCallback implements Callback<ApiResponse<WantReplyResponse
                 break;
             // Every status other than FAIL and SUCCESS opens login, and this screen stays open.
             default:
-                wantDetailActivity.goToLogin();
+                wantDetailActivity.promptLogin();
                 break;
         }
     }

@@ -17,7 +17,7 @@ class WantPageErrorCallback implements Callback<Exception> {
      */
     @Override
     public void onResult(Exception result) {
-        wantActivity.hideProgress();
+        wantActivity.hideLoading();
         Logger.error(result.toString());
     }
 }

@@ -19,11 +19,11 @@ class WantPageResultCallback implements Callback<ApiResponse<WantListResponse>> 
         // showing stale data.
         switch (result.getStatus()) {
             case NOT_LOGIN:
-                wantActivity.goToLogin();
+                wantActivity.promptLogin();
                 wantActivity.finish();
                 break;
             case FAIL:
-                wantActivity.showToast(result.getMessage());
+                wantActivity.showMessage(result.getMessage());
                 break;
             case SUCCESS:
                 //结果
@@ -36,9 +36,9 @@ class WantPageResultCallback implements Callback<ApiResponse<WantListResponse>> 
                 wantActivity.adapter.notifyDataSetChanged();
                 // An empty result keeps whatever view was shown before and only shows a tip.
                 if (wantActivity.wants.size() > 0) {
-                    wantActivity.showWants();
+                    wantActivity.hideLoading();
                 } else {
-                    wantActivity.showToast(R.string.want_empty_tips);
+                    wantActivity.showMessage(R.string.want_empty_tips);
                 }
                 break;
         }

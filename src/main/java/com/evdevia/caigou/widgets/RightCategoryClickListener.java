@@ -3,6 +3,7 @@ package com.evdevia.caigou.widgets;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.evdevia.caigou.adapter.GoodsCategoryAdapter;
 import com.evdevia.caigou.model.Category;
 
 import java.util.List;
@@ -21,8 +22,10 @@ class RightCategoryClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view,
             int position, long id) {
         popup.rightPosition = position;
-        popup.categoryAdapter.setSelectedPosition(position);
-        popup.categoryAdapter.notifyDataSetInvalidated();
+        // The highlight moves in the right list, whose adapter is the one clicked.
+        GoodsCategoryAdapter rightAdapter = (GoodsCategoryAdapter) parent.getAdapter();
+        rightAdapter.setSelectedPosition(position);
+        rightAdapter.notifyDataSetInvalidated();
 
         // The child is looked up under the current leftPosition, so the left choice decides which
         // sublist rightPosition indexes.

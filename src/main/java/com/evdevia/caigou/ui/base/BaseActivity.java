@@ -108,6 +108,13 @@ public abstract class BaseActivity extends Activity implements BaseActivityView 
 	public void onResumeView() {
 	}
 
+	/**
+	 * The setup hook under the name most screens override and call; it runs onResumeView.
+	 */
+	public void initData() {
+		onResumeView();
+	}
+
 	@Override
 	public void startPage(Class<?> nextActivity) {
 		IntentNavigator.startPage(this, nextActivity);
@@ -141,8 +148,8 @@ public abstract class BaseActivity extends Activity implements BaseActivityView 
 	}
 
 	@Override
-	public void setTitle(String title) {
-		AppUtils.showToast(context, title);
+	public void showMessage(String message) {
+		AppUtils.showToast(context, message);
 	}
 
 	@Override
@@ -207,7 +214,7 @@ public abstract class BaseActivity extends Activity implements BaseActivityView 
 	}
 
 	@Override
-	public void hideFooter() {
+	public void promptLogin() {
 		// IS_DEBUG is a static field, so clearing it affects the whole process, not just this
 		// activity.
 		AppConstants.IS_DEBUG = false;

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Contract shared by page hosts: top bar and footer containers, the loading, content and
- * empty-result states, navigation by class, tag or URI, and background work reporting to a result
+ * empty-result states, navigation by class or class name, and background work reporting to a result
  * and an error callback. The runAsync variants take the prompt as a string resource or as literal
  * text.
  */
@@ -19,15 +19,16 @@ public interface BaseActivityView {
 	void initViews();
 
 	// 初始化设置
-	void initSettings();
+	void onResumeView();
 
 	// 取消或返回上一页
-	void goBack();
+	void onBackClick();
 
 	// 执行选项
 	void onDoneClick();
 
-	void showTopBar();
+	// 提示是否放弃修改
+	void showFooter();
 
 	// 隐藏顶部栏
 	void hideTopBar();
@@ -38,8 +39,8 @@ public interface BaseActivityView {
 	// 显示加载完成
 	void hideLoading();
 
-	// 显示结果为空
-	void showEmpty();
+	// 显示网络错误提示
+	void showContent();
 
 	// 提示登录
 	void promptLogin();
@@ -47,14 +48,14 @@ public interface BaseActivityView {
 	// 显示消息
 	void showMessage(String message);
 
-	// 打开新页面，并携带参数
-	void startPageWithItem(String tag, Object item);
+	// 记录日志
+	void setExtra(String extra, Object value);
 
 	// 打开新页面
-	void startPageByUri(String url);
+	void startPageByName(String clsName);
 
 	// 打开新页面，并携带参数
-	void startPageByUriWithExtras(String uri, Bundle bundle);
+	void startPageByNameWithExtras(String clsName, Bundle bundle);
 
 	// 显示空结果提示
 	void showEmptyTextRes(int resId);
@@ -76,17 +77,17 @@ public interface BaseActivityView {
 	void startPageWithExtras(Class<?> c, Bundle bundle);
 
 	// 打开新页面，并携带参数并能够取回结果
-	void startPageWithExtrasForResult(Class<?> c, int requestCode, Bundle bundle);
+	void startPageForResultWithExtras(Class<?> c, int requestCode, Bundle bundle);
 
 	// 运行后台线程
 	<T> void runAsync(Callable<T> callable, Callback<T> callback, Callback<Exception> exception, boolean force, int resId);
 
 	// 运行后台线程
-	<T> void runAsyncWithMessage(Callable<T> callable, Callback<T> callback, Callback<Exception> exception, boolean force,
+	<T> void runAsync(Callable<T> callable, Callback<T> callback, Callback<Exception> exception, boolean force,
 			String promptMsg);
 
 	// 显示提示
-	void showTip(int resid);
+	void showMessage(int resid);
 
 	// 获取返回按钮
 	ImageButton getBackButton();

@@ -52,6 +52,13 @@ public abstract class BaseFragment extends Fragment implements
 	public void onResumeView() {
 	}
 
+	/**
+	 * The setup hook under the name most screens override and call; it runs onResumeView.
+	 */
+	public void initData() {
+		onResumeView();
+	}
+
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		// A pager can call this before onCreate and onCreateView. In that case onVisible runs
@@ -103,8 +110,8 @@ public abstract class BaseFragment extends Fragment implements
 	}
 
 	@Override
-	public void setTitle(String title) {
-		AppUtils.showToast(context, title);
+	public void showMessage(String message) {
+		AppUtils.showToast(context, message);
 	}
 
 	@Override
@@ -193,7 +200,7 @@ public abstract class BaseFragment extends Fragment implements
 	}
 
 	@Override
-	public void hideFooter() {
+	public void promptLogin() {
 		AppConstants.IS_DEBUG = false;
 		// Request code 10000 identifies the login result. The result handler must compare against
 		// this same value.

@@ -108,6 +108,13 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements
 	public void onResumeView() {
 	}
 
+	/**
+	 * The setup hook under the name most screens override and call; it runs onResumeView.
+	 */
+	public void initData() {
+		onResumeView();
+	}
+
 	@Override
 	public void startPage(Class<?> nextActivity) {
 		IntentNavigator.startPage(this, nextActivity);
@@ -146,8 +153,8 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements
 	}
 
 	@Override
-	public void setTitle(String title) {
-		AppUtils.showToast(context, title);
+	public void showMessage(String message) {
+		AppUtils.showToast(context, message);
 	}
 
 	@Override
@@ -199,7 +206,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements
 	}
 
 	@Override
-	public void hideFooter() {
+	public void promptLogin() {
 		// The static IS_DEBUG flag is cleared for the whole process before the login page starts.
 		AppConstants.IS_DEBUG = false;
 		// Results from the login page carry request code 10000. Match this value when handling the

@@ -73,11 +73,17 @@ public class MasterActivity extends BaseActivity implements View.OnClickListener
 		this.getLayoutInflater().inflate(layoutId, llContainer, true);
 	}
 
+	/**
+	 * Same as inflateContent, under the name most screens call.
+	 */
+	protected void setContentLayout(int layoutId) {
+		inflateContent(layoutId);
+	}
+
 	@Override
 	public void setTitle(CharSequence title) {
 		// Both the window title and titleView are updated, so titleView must already be set by
-		// initViews. A String argument resolves to BaseActivity's setTitle(String) overload
-		// instead of this one.
+		// initViews.
 		super.setTitle(title);
 		this.titleView.setText(title);
 	}

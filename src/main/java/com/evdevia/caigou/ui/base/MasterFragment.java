@@ -100,8 +100,7 @@ public class MasterFragment extends BaseFragment implements View.OnClickListener
 	}
 
 	/**
-	 * Sets the title directly on titleView, bypassing the toast-based setTitle(String). titleView
-	 * exists only after onCreateView.
+	 * Sets the title directly on titleView. titleView exists only after onCreateView.
 	 */
 	public void setTitleRes2(int str) {
 		this.titleView.setText(str);

@@ -69,8 +69,8 @@ public class MasterFragmentActivity extends BaseFragmentActivity implements View
 	}
 
 	@Override
-	public void initSettings() {
-		super.initSettings();
+	public void onResumeView() {
+		super.onResumeView();
 	}
 
 	/**
@@ -86,6 +86,13 @@ public class MasterFragmentActivity extends BaseFragmentActivity implements View
 		// container's default layout params apply.
 		View menuItem = this.getLayoutInflater().inflate(layoutId, null);
 		routeHandlerLayout.addView(menuItem);
+	}
+
+	/**
+	 * Same as addContent, under the name most screens call.
+	 */
+	protected void setContentLayout(int layoutId) {
+		addContent(layoutId);
 	}
 
 	@Override
@@ -108,7 +115,7 @@ public class MasterFragmentActivity extends BaseFragmentActivity implements View
 	}
 
 	@Override
-	public void goBack() {
+	public void onBackClick() {
 		finish();
 	}
 
@@ -128,7 +135,7 @@ public class MasterFragmentActivity extends BaseFragmentActivity implements View
 		// Only the back and done buttons register this listener here.
 		switch (v.getId()) {
 		case R.id.ibTopBarBack:
-			goBack();
+			onBackClick();
 			break;
 
 		case R.id.ibTopBarDone:

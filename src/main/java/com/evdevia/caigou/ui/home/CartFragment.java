@@ -110,9 +110,9 @@ public class CartFragment extends MasterFragment implements View.OnClickListener
 		// is showing.
 		this.cartAdapter = new CartAdapter(this.context, cartItems);
 		this.editAdapter = new CartEditAdapter(this.context, cartItems);
-		this.editAdapter.setCartListener(this);
-		this.editAdapter.setCartCollectListener(this);
-		this.editAdapter.setOnStoreClickListener(this);
+		this.editAdapter.setDeleteListener(this);
+		this.editAdapter.setCollectListener(this);
+		this.editAdapter.setNumberListener(this);
 
 		// 设置购物车适配器
 		if (editToggle.isChecked()) {
@@ -197,7 +197,7 @@ public class CartFragment extends MasterFragment implements View.OnClickListener
 	/**
 	 * Every caller here passes false for force.
 	 */
-	private void loadCart(boolean force) {
+	void loadCart(boolean force) {
 		CartLoader cartLoader = new CartLoader(this); // 加载器
 		CartCallback cartCallback = new CartCallback(this); // 商品回调
 		CartErrorCallback errorCallback = new CartErrorCallback(this); // 错误回调
@@ -209,7 +209,7 @@ public class CartFragment extends MasterFragment implements View.OnClickListener
 	}
 
 	@Override
-	public void onFavoriteClick(Goods item) {
+	public void toggleCollect(Goods item) {
 		if (item != null) {
 			// is_collect above 0 counts as already collected, so a click toggles the state through
 			// editAdapter.

@@ -29,7 +29,7 @@ class CenterCallback implements Callback<ApiResponse<HomeSummary>> {
                 fragment.menuAdapter.notifyDataSetChanged();
                 // parseInt accepts only a plain decimal integer, so "3" gives 3 but a value such
                 // as "3.0" throws NumberFormatException.
-                fragment.menuAdapter.setUnreadCount(Integer.parseInt(data.getData().getSummary().getUnread_num()));
+                fragment.menuAdapter.updateBadge(Integer.parseInt(data.getData().getSummary().getUnread_num()));
                 // The three shipping-status counts are shown as the server's strings, unformatted.
                 fragment.shippedCountView.setText(data.getData().getSummary().getShipped());
                 fragment.unpayedCountView.setText(data.getData().getSummary().getUnpayed());

@@ -15,7 +15,7 @@ class CollectActionErrorCallback implements Callback<Exception> {
 
     @Override
     public void onResult(Exception e) {
-        this.fragment.dismissProgress();
+        this.fragment.hideLoading();
         Logger.error(e.toString());
     }
 }

@@ -19,17 +19,17 @@ class CollectDeleteResultListener implements Callback<ApiResponse<FavoriteItem>>
     public void onResult(ApiResponse<FavoriteItem> result) {
         switch (result.getStatus()) {
             case NOT_LOGIN:
-                this.fragment.startLogin();
+                this.fragment.promptLogin();
                 return;
             case FAIL:
-                this.fragment.showToast(result.getMessage());
+                this.fragment.showMessage(result.getMessage());
                 return;
             // The server message is toasted first. The list is reloaded only when a refresh
             // handler exists, so a missing handler leaves removed rows visible.
             case SUCCESS:
-                this.fragment.showToast(result.getMessage());
+                this.fragment.showMessage(result.getMessage());
                 if (this.fragment.refreshHandler != null) {
-                    this.fragment.refreshHandler.refresh();
+                    this.fragment.refreshHandler.onRefresh();
                     return;
                 }
                 return;

@@ -18,17 +18,17 @@ class CollectGoodsInfoResultListener implements Callback<ApiResponse<FavoriteIte
     public void onResult(ApiResponse<FavoriteItem> result) {
         switch (result.getStatus()) {
             case NOT_LOGIN:
-                this.fragment.startLogin();
+                this.fragment.promptLogin();
                 return;
             case FAIL:
-                this.fragment.showToast(result.getMessage());
+                this.fragment.showMessage(result.getMessage());
                 return;
             // On success the server message is shown as a toast. The list is refreshed only if a
             // refresh handler is set.
             case SUCCESS:
-                this.fragment.showToast(result.getMessage());
+                this.fragment.showMessage(result.getMessage());
                 if (this.fragment.refreshHandler != null) {
-                    this.fragment.refreshHandler.refresh();
+                    this.fragment.refreshHandler.onRefresh();
                     return;
                 }
                 return;

@@ -21,7 +21,7 @@ class CollectPageResultListener implements Callback<ApiResponse<FavoriteItem>> {
     @Override
     public void onResult(ApiResponse<FavoriteItem> response) {
         // Runs first so the loading view is hidden whatever the status.
-        this.fragment.hideLoadingView();
+        this.fragment.hideLoading();
         switch (response.getStatus()) {
             // Not logged in: the list is emptied rather than left showing stale items.
             case NOT_LOGIN:
@@ -29,7 +29,7 @@ class CollectPageResultListener implements Callback<ApiResponse<FavoriteItem>> {
                 this.fragment.adapter.notifyDataSetChanged();
                 break;
             case FAIL:
-                this.fragment.showToast(response.getMessage());
+                this.fragment.showMessage(response.getMessage());
                 break;
             case SUCCESS:
                 // An empty keyword switches off AppConstants.enableUpdateCheck. A non-empty
@@ -48,11 +48,11 @@ class CollectPageResultListener implements Callback<ApiResponse<FavoriteItem>> {
                 this.fragment.goodsList.addAll(response.getData().getGoods_list());
                 this.fragment.adapter.notifyDataSetChanged();
                 if (this.fragment.goodsList.size() > 0) {
-                    this.fragment.setContentVisible(true);
+                    this.fragment.hideLoading();
                     break;
                 }
                 // Shown only when the list is still empty after appending this page.
-                this.fragment.showEmptyHint(R.string.no_record);
+                this.fragment.showEmptyTextRes(R.string.no_record);
                 break;
         }
         this.fragment.listView.stopRefresh();

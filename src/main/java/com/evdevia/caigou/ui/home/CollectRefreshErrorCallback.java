@@ -16,7 +16,7 @@ class CollectRefreshErrorCallback implements Callback<Exception> {
 
     @Override
     public void onResult(Exception e) {
-        this.fragment.dismissProgress();
+        this.fragment.hideLoading();
         Logger.error(e.toString());
     }
 }

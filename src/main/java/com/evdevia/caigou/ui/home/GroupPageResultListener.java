@@ -23,10 +23,10 @@ class GroupPageResultListener implements Callback<ApiResponse<SupplierList>> {
             // Unlike the favourites list, not being logged in starts login here and keeps the
             // current rows.
             case NOT_LOGIN:
-                this.fragment.startLogin();
+                this.fragment.promptLogin();
                 break;
             case FAIL:
-                this.fragment.showToast(response.getMessage());
+                this.fragment.showMessage(response.getMessage());
                 break;
             case SUCCESS:
                 this.fragment.pager = response.getData().getPager();
@@ -39,11 +39,10 @@ class GroupPageResultListener implements Callback<ApiResponse<SupplierList>> {
                 if (this.fragment.supplierList.size() > 0) {
                     // The loading view is hidden only when rows exist. An empty result goes to the
                     // empty hint instead.
-                    this.fragment.hideLoadingView();
-                    this.fragment.setContentVisible(true);
+                    this.fragment.hideLoading();
                     break;
                 }
-                this.fragment.showEmptyHint(R.string.no_record);
+                this.fragment.showEmptyTextRes(R.string.no_record);
                 break;
         }
         this.fragment.listView.stopRefresh();

@@ -21,7 +21,7 @@ class IndexAdCallback implements Callback<ApiResponse<AdListResponse>> {
     public void onResult(ApiResponse<AdListResponse> response) {
         switch (response.getStatus()) {
             case FAIL:
-                fragment.showErrorMessage(response.getMessage());
+                fragment.showMessage(response.getMessage());
                 break;
             case SUCCESS:
                 // Each ad becomes one slider. Sliders are appended, never replaced, so running

@@ -18,7 +18,7 @@ class IndexGoodsCallback implements Callback<ApiResponse<GoodsList>> {
     public void onResult(ApiResponse<GoodsList> response) {
         switch (response.getStatus()) {
             case FAIL:
-                fragment.showErrorMessage(response.getMessage());
+                fragment.showMessage(response.getMessage());
                 break;
             case SUCCESS:
                 fragment.pager = response.getData().getPager();

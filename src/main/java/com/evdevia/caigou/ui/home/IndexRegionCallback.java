@@ -17,7 +17,7 @@ class IndexRegionCallback implements Callback<ApiResponse<RegionInfo>> {
         // Only SUCCESS changes state. Other statuses are ignored.
         switch (response.getStatus()) {
             case FAIL:
-                fragment.showErrorMessage(response.getMessage());
+                fragment.showMessage(response.getMessage());
                 break;
             case SUCCESS:
                 // The region id is stored as both the current and the selected city code.

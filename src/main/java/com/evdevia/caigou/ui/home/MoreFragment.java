@@ -115,14 +115,14 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
 		// onFirstLoad uses to pick the button label and colour, so change them together.
 		case R.id.gbInterest:
 			if (AppConstants.IS_DEBUG) {
-				openActivity(InterestCategoryActivity.class);
+				startPage(InterestCategoryActivity.class);
 			} else {
 				//未登录时提示登录
 				this.promptLogin();
 			}
 			break;
 		case R.id.gbAbout:
-			openActivity(AboutActivity.class);
+			startPage(AboutActivity.class);
 			break;
 		case R.id.gbUpdate:
 			this.checkUpdate();
@@ -130,7 +130,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
 		case R.id.gbGuide:
 			data = new Bundle();
 			data.putBoolean("index", true);
-			openActivityWithBundle(GuideFragmentActivity.class, data);
+			startPageWithExtras(GuideFragmentActivity.class, data);
 			break;
 		case R.id.gbService:
 			IntentUtils.dial(context, "tel:" + AppConstants.SERVICE_PHONE);
@@ -140,16 +140,16 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
 		case R.id.gbClean:
 			ImageLoader.getInstance().clearMemoryCache();
 			ImageLoader.getInstance().clearDiskCache();
-			showToast(R.string.clean_success);
+			showMessage(R.string.clean_success);
 			break;
 		case R.id.gbFeedback:
-			openActivity(FeedbackActivity.class);
+			startPage(FeedbackActivity.class);
 			break;
 		case R.id.btLogin:
 			if (AppConstants.IS_DEBUG) {
 				this.confirmLogout();
 			} else {
-				openActivity(LoginActivity.class);
+				startPage(LoginActivity.class);
 				IntentUtils2.applyAlphaTransition(getActivity());
 			}
 			break;
@@ -185,7 +185,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
 	final void logout() {
 		LoginShareHelper.logout((BaseFragmentActivity) getActivity());
 		this.onFirstLoad();
-		showToast(R.string.more_logout_success);
+		showMessage(R.string.more_logout_success);
 		AppConstants.enablePush = true;
 		AppConstants.enableCache = true;
 		AppConstants.enableLocation = true;

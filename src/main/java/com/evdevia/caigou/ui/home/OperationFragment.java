@@ -52,9 +52,9 @@ public class OperationFragment extends MasterFragment {
 		askToBuyText = (TextView) layout.findViewById(R.id.tvAskToBuy);
 		badgeView = new BadgeView(context, askToBuyText);
 		setTitleRes2(R.string.home_purchase);
-		getTitleBar().setVisibility(View.VISIBLE);
-		getLeftView().setVisibility(View.GONE);
-		getRightView().setVisibility(View.GONE);
+		getTopBar().setVisibility(View.VISIBLE);
+		getBackButton().setVisibility(View.GONE);
+		getDoneButton().setVisibility(View.GONE);
 
 		setInitialized(true);
 		onFirstLoad();
@@ -66,11 +66,11 @@ public class OperationFragment extends MasterFragment {
 		super.onClick(v);
 		switch (v.getId()) {
 		case R.id.llPurchase:
-			openActivity(PurchaseActivity.class);
+			startPage(PurchaseActivity.class);
 			break;
 		case R.id.llFavorite:
 			if (AppConstants.IS_DEBUG) {
-				openActivity(FavoriteGoodsActivity.class);
+				startPage(FavoriteGoodsActivity.class);
 			} else {
 				//未登录时提示登录
 				promptLogin();
@@ -78,7 +78,7 @@ public class OperationFragment extends MasterFragment {
 			break;
 		case R.id.llWant:
 			if (AppConstants.IS_DEBUG) {
-				openActivity(WantActivity.class);
+				startPage(WantActivity.class);
 			} else {
 				//未登录时提示登录
 				promptLogin();
@@ -89,18 +89,18 @@ public class OperationFragment extends MasterFragment {
 
 	/**
 	 * Loads the unread data once. The request starts only while the view is not yet marked, and
-	 * markLoaded follows it.
+	 * setViewCreated(true) follows it.
 	 */
 	@Override
 	public void onFirstLoad() {
 		if (isInitialized() && getUserVisibleHint() && !isViewCreated()) {
 			loadData();
-			markLoaded();
+			setViewCreated(true);
 		}
 	}
 
 	private void loadData() {
-		runTask(new OperationUnreadTask(this), new OperationUnreadCallback(this), 
+		runAsync(new OperationUnreadTask(this), new OperationUnreadCallback(this), 
 				new OperationErrorCallback(this), false, R.string.alert_msg_loading);
 	}
 

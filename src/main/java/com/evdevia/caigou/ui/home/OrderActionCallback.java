@@ -20,7 +20,7 @@ class OrderActionCallback implements Callback<ApiResponse<OrderInfo>> {
             // NOT_LOGIN only hides the footer here. Unlike the list callback, the activity stays
             // open.
             case NOT_LOGIN:
-                fragment.hideFooter();
+                fragment.promptLogin();
                 break;
             case FAIL:
                 fragment.showMessage(data.getMessage());

@@ -16,16 +16,16 @@ class OrderCallback implements Callback<ApiResponse<OrderInfo>> {
         // NOT_LOGIN prompts login. FAIL shows the message.
         switch (response.getStatus()) {
             case NOT_LOGIN:
-                fragment.showLoginRequired();
+                fragment.promptLogin();
                 break;
             case FAIL:
-                fragment.showErrorMessage(response.getMessage());
+                fragment.showMessage(response.getMessage());
                 break;
             case SUCCESS:
 
                 // On SUCCESS the server message is shown, then the action listener refreshes if
                 // one is set.
-                fragment.showErrorMessage(response.getMessage());
+                fragment.showMessage(response.getMessage());
                 if (fragment.actionListener != null) {
                     fragment.actionListener.onRefresh();
                 }

@@ -88,7 +88,7 @@ public class OrderFragment extends MasterFragment implements ViewPager.OnPageCha
 		// that page.
 		if (isInitialized() && getUserVisibleHint() && !isViewCreated()) {
 			query.moveToFirstPage();
-			onFirstLoadComplete();
+			setViewCreated(true);
 			this.loadOrders();
 		}
 	}
@@ -106,7 +106,7 @@ public class OrderFragment extends MasterFragment implements ViewPager.OnPageCha
 	}
 
 	private void loadOrders() {
-		runTask(new OrderPageTask(this), new OrderListCallback(this), new OrderListErrorCallback(this), false,
+		runAsync(new OrderPageTask(this), new OrderListCallback(this), new OrderListErrorCallback(this), false,
 				R.string.index_goods_loading);
 	}
 
@@ -139,7 +139,7 @@ public class OrderFragment extends MasterFragment implements ViewPager.OnPageCha
 			case Pay:
 				bun = new Bundle();
 				bun.putInt("orderId", order.getOrder_id());
-				openActivityForResult(CashierActivity.class, 100, bun);
+				startPageForResultWithExtras(CashierActivity.class, 100, bun);
 				break;
 			case Evaluate:
 				// Evaluation has no screen. Only a not-yet-open notice is written to the title.
@@ -154,7 +154,7 @@ public class OrderFragment extends MasterFragment implements ViewPager.OnPageCha
 			case View:
 				bun = new Bundle();
 				bun.putInt("orderId", order.getOrder_id());
-				openActivityWithBundle(V2_BuyerOrderDetailActivity.class, bun);
+				startPageWithExtras(V2_BuyerOrderDetailActivity.class, bun);
 				break;
 			default:
 				break;
@@ -173,9 +173,9 @@ public class OrderFragment extends MasterFragment implements ViewPager.OnPageCha
 	}
 
 	final void requestReceipt(int orderId) {
-		// Unlike the list loads, this passes true as runTask's flag and shows the confirm-waiting
+		// Unlike the list loads, this passes true as runAsync's flag and shows the confirm-waiting
 		// message.
-		runTask(new OrderListLoader(this, orderId), new OrderActionCallback(this), new OrderActionErrorCallback(
+		runAsync(new OrderListLoader(this, orderId), new OrderActionCallback(this), new OrderActionErrorCallback(
 				this), true, R.string.order_confirm_waitting);
 	}
 
@@ -189,7 +189,7 @@ public class OrderFragment extends MasterFragment implements ViewPager.OnPageCha
 	}
 
 	final void requestCancel(int orderId) {
-		runTask(new OrderStatusTask(this, orderId), new OrderCallback(this), new OrderErrorCallback(this), true,
+		runAsync(new OrderStatusTask(this, orderId), new OrderCallback(this), new OrderErrorCallback(this), true,
 				R.string.order_cancel_waitting);
 	}
 }

@@ -20,7 +20,7 @@ class OrderListCallback implements Callback<ApiResponse<OrderInfo>> {
     public void onResult(ApiResponse<OrderInfo> data) {
         switch (data.getStatus()) {
             case NOT_LOGIN:
-                fragment.hideFooter();
+                fragment.promptLogin();
                 // NOT_LOGIN closes the hosting activity as well as hiding the footer.
                 fragment.getActivity().finish();
                 break;
@@ -38,7 +38,7 @@ class OrderListCallback implements Callback<ApiResponse<OrderInfo>> {
                 fragment.orderAdapter.notifyDataSetChanged();
                 if (fragment.orders.size() > 0) {
                     fragment.hideLoading();
-                    fragment.setLoaded(true);
+                    fragment.setViewCreated(true);
                 } else {
                     fragment.showMessage(R.string.no_record);
                 }

@@ -90,9 +90,9 @@ public class PurchaseFragment extends MasterFragment implements ViewPager.OnPage
 		inflateContent(R.layout.fm_purchase);
 		// The title area is emptied and the keyword bar is inflated into it. Inflating with a root
 		// returns that root, so pv is the title container and tvKeyword is found inside it.
-		getTitleContent().removeAllViews();
-		getTitleBar().setVisibility(View.VISIBLE);
-		View pv = inflater.inflate(R.layout.view_purchase_keyword, getTitleContent());
+		getCenterFooter().removeAllViews();
+		getTopBar().setVisibility(View.VISIBLE);
+		View pv = inflater.inflate(R.layout.view_purchase_keyword, getCenterFooter());
 		keywordText = (TextView) pv.findViewById(R.id.tvKeyword);
 		emptyLayout = (LinearLayout) layout.findViewById(R.id.llEmpty);
 		brandRadio = (RadioButton) layout.findViewById(R.id.rbBrand);
@@ -181,16 +181,16 @@ public class PurchaseFragment extends MasterFragment implements ViewPager.OnPage
 			} else if (AppConstants.enablePush) {
 				this.onRefresh();
 			}
-			onFirstLoadComplete();
+			setViewCreated(true);
 		}
 	}
 
 	private void loadCategories() {
-		runTask(new PurchaseCategoryLoader(this), new PurchaseCategoryCallback(this), new PurchaseErrorCallback(this),
+		runAsync(new PurchaseCategoryLoader(this), new PurchaseCategoryCallback(this), new PurchaseErrorCallback(this),
 				false, R.string.index_cat_loading);
 	}
 
-	private void handleCategoryList(CategoryListResponse response) {
+	void handleCategoryList(CategoryListResponse response) {
 		// A null response leaves the tabs unchanged, but goods are still loaded. A non-null
 		// response must hold at least one category, since the first becomes current. The response
 		// is then cached for the next start.
@@ -278,7 +278,7 @@ public class PurchaseFragment extends MasterFragment implements ViewPager.OnPage
 	}
 
 	private void loadGoods(boolean refresh) {
-		runTask(new PurchaseGoodsPageLoader(this), new PurchaseGoodsCallback(this), new PurchaseGoodsErrorCallback(
+		runAsync(new PurchaseGoodsPageLoader(this), new PurchaseGoodsCallback(this), new PurchaseGoodsErrorCallback(
 				this), refresh, R.string.index_goods_loading);
 	}
 
@@ -331,7 +331,7 @@ public class PurchaseFragment extends MasterFragment implements ViewPager.OnPage
 	}
 
 	@Override
-	public void toggleFavorite(Goods goods) {
+	public void toggleCollect(Goods goods) {
 		// An is_collect above 0 means the goods are collected, so the tap removes them; 0 or less
 		// adds them. A null goods is ignored.
 		if (goods != null) {

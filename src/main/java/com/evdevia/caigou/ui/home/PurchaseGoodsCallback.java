@@ -42,7 +42,7 @@ class PurchaseGoodsCallback implements Callback<ApiResponse<GoodsList>> {
                     fragment.emptyLayout.setVisibility(View.VISIBLE);
                     fragment.goodsListView.setVisibility(View.GONE);
                 }
-                fragment.setLoaded(true);
+                fragment.setViewCreated(true);
                 // Any successful load clears the global enablePush flag.
                 AppConstants.enablePush = false;
                 break;

@@ -1,0 +1,5 @@
+package com.evdevia.caigou.callback;
+
+public interface BooleanResultCallback {
+    public void onRefreshResult(boolean requestOnCreate);
+}
