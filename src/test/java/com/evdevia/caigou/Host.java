@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evdevia.caigou.action.CartManager;
+import com.evdevia.caigou.action.CollectManager;
 import com.evdevia.caigou.api.UserService;
 import com.evdevia.caigou.config.AppConstants;
 import com.evdevia.caigou.config.UserPrefs;
@@ -50,6 +52,15 @@ public class Host {
                 .getLogin_user().getSession_id();
         UserPrefs.setSid(RuntimeEnvironment.getApplication(), sid);
         AppConstants.IS_DEBUG = true;
+    }
+
+    /** CartManager and CollectManager keep the first screen they are given for the whole process; each test is a new process. */
+    public static void newProcess() throws Exception {
+        for (Class<?> manager : new Class<?>[] { CartManager.class, CollectManager.class }) {
+            java.lang.reflect.Field instance = manager.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     /** The next screen the app started, or null. */

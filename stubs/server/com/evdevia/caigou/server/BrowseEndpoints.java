@@ -265,7 +265,7 @@ final class BrowseEndpoints {
 		return Reply.ok(found.isEmpty() ? "没有找到相关商品" : "获取成功", obj("goods_list", items, "pager", p.pager()));
 	}
 
-	/** GOODS_APP1: one goods with its pictures and volume prices (GoodsDetail). */
+	/** GOODS_APP1: one goods with its pictures, volume prices and specs (GoodsDetail). */
 	private Reply goodsDetail(Req r) {
 		JsonObject g = Store.byId(r.store.goods, "goods_id", r.intParam("id", r.intParam("goods_id", -1)));
 		if (g == null) {
@@ -279,8 +279,14 @@ final class BrowseEndpoints {
 			JsonObject v = e.getAsJsonObject();
 			volume.add(obj("number", num(v, "number"), "format_price", money(dbl(v, "price"))));
 		}
-		return Reply.ok("获取成功",
-				obj("goods", goods(r.store, g, r.user), "pictures", pictures, "volume_price_list", volume));
+		List<JsonObject> specs = new ArrayList<>();
+		for (JsonElement e : g.getAsJsonArray("specs")) {
+			JsonObject s = e.getAsJsonObject();
+			specs.add(obj("spec_id", str(s, "spec_id"), "spec_1", str(s, "spec_1"), "spec_2", str(s, "spec_2"),
+					"price", String.format("%.2f", dbl(s, "price")), "stock", str(s, "stock")));
+		}
+		return Reply.ok("获取成功", obj("goods", goods(r.store, g, r.user), "pictures", pictures,
+				"volume_price_list", volume, "specs", specs));
 	}
 
 	private static JsonObject article(JsonObject a) {

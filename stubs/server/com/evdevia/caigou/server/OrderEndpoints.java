@@ -51,7 +51,7 @@ final class OrderEndpoints {
 		server.route("order_checkout", true, this::checkout);
 		server.route("order_submit", true, this::submit);
 		server.route("payment_list", false, r -> Reply.ok("获取成功", obj("pay_list", r.store.payments)));
-		server.route("order_detail_page", true, r -> mine(r, o -> cashier(r, o, "获取成功")));
+		server.route("order_detail_page", true, r -> mine(r, o -> cashier(r, o, paidMessage(o, "获取成功"))));
 		server.route("order_payment", true, r -> mine(r, o -> payInfo(r, o)));
 		server.route("cashier_pay", true, r -> mine(r, o -> pay(r, o)));
 		server.route("pay_gateway", true, r -> mine(r, o -> gateway(r, o)));
@@ -89,7 +89,7 @@ final class OrderEndpoints {
 				"payment_code", str(o, "pay_code"), "payment_name", str(o, "pay_name"),
 				"seller_id", str(o, "store_id"), "seller_name", str(o, "seller_name"), "buyer_name", str(o, "buyer_name"),
 				"consignee", str(o, "consignee"), "order_amount", dbl(o, "order_amount"),
-				"goods_amount", dbl(o, "goods_amount"), "total_fee", money(total), "region_name", str(o, "region_name"),
+				"goods_amount", dbl(o, "goods_amount"), "total_fee", String.format("%.2f", total), "region_name", str(o, "region_name"),
 				"address", str(o, "address"), "postscript", str(o, "postscript"), "delivery_time", str(o, "delivery_time"),
 				"inv_content", str(o, "inv_content"), "inv_payee", str(o, "inv_payee"), "invoice_no", str(o, "invoice_no"),
 				"invoice_name", str(o, "invoice_name"), "formated_add_time", str(o, "add_time"),
@@ -350,15 +350,21 @@ final class OrderEndpoints {
 		return cashier(r, o, "已选择" + str(pay, "pay_name"));
 	}
 
-	/** The gateway the cashier checks after paying: SUCCESS once the order is paid or submitted for cash on delivery. */
-	private static Reply gateway(Req r, JsonObject o) {
+	/** What the cashier is told of a paid order, or of one submitted for cash on delivery; otherwise the given message. */
+	private static String paidMessage(JsonObject o, String otherwise) {
 		if (!str(o, "pay_time").isEmpty()) {
-			return cashier(r, o, "支付成功");
+			return "支付成功";
 		}
 		if (num(o, "status") == Store.ORDER_SUBMITTED && str(o, "pay_code").equals("cod")) {
-			return cashier(r, o, "订单已提交，请在收货时付款");
+			return "订单已提交，请在收货时付款";
 		}
-		return Reply.fail("订单尚未支付");
+		return otherwise;
+	}
+
+	/** The gateway the cashier checks after paying: SUCCESS once the order is paid or submitted for cash on delivery. */
+	private static Reply gateway(Req r, JsonObject o) {
+		String message = paidMessage(o, null);
+		return message != null ? cashier(r, o, message) : Reply.fail("订单尚未支付");
 	}
 
 	// ---------------------------------------------------------------- buyer orders

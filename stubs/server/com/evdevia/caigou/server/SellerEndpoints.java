@@ -796,7 +796,8 @@ final class SellerEndpoints {
 	}
 
 	private static JsonObject account(Req r, JsonObject s) {
-		JsonObject a = s.has("account") ? s.getAsJsonObject("account").deepCopy() : obj("type", 0);
+		JsonObject a = s.has("account") ? s.getAsJsonObject("account").deepCopy() : obj("type", 0, "alipay_card", "",
+				"bank_card", "", "bank_name", "", "bank_type", "");
 		JsonArray banks = new JsonArray();
 		for (String bank : BANKS) {
 			banks.add(obj("value", bank));

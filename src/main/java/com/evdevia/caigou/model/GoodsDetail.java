@@ -14,6 +14,7 @@ public class GoodsDetail extends BaseModel {
 	private Goods goods;
 	private List<GoodsPicture> pictures;
 	private List<VolumePrice> volume_price_list;
+	private List<CartItem> specs;
 
 	public Goods getGoods() {
 		return goods;
@@ -37,6 +38,10 @@ public class GoodsDetail extends BaseModel {
 
 	public void setVolume_price_list(List<VolumePrice> volume_price_list) {
 		this.volume_price_list = volume_price_list;
+	}
+
+	public List<CartItem> getSpecs() {
+		return specs;
 	}
 
 }

@@ -21,9 +21,9 @@ class AccountInfoResultCallback implements Callback<ApiResponse<AccountBinding>>
                 break;
             case SUCCESS:
                 activity.showMessage(response.getMessage());
-                // Completes the login with the same shareInfo that was checked, passing false as
+                // Completes the login with the bound account the server returned, passing false as
                 // the third argument, before the screen closes.
-                LoginShareHelper.onLoginSuccess(activity, activity.shareInfo, false);
+                LoginShareHelper.onLoginSuccess(activity, response.getData(), false);
                 // Closes the bind screen only after the login step has been started.
                 activity.finish();
                 break;

@@ -1,6 +1,7 @@
 package com.evdevia.caigou.ui;
 
 import com.evdevia.caigou.config.AppConstants;
+import com.evdevia.caigou.config.UserPrefs;
 import com.evdevia.caigou.task.Callback;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.BindAccountData;
@@ -23,7 +24,9 @@ class BindAccountResultCallback implements Callback<ApiResponse<BindAccountData>
                 activity.showMessage(response.getMessage());
                 break;
             case SUCCESS:
-                // On success retryBinding is called on the activity rather than finishing it.
+                // On success the login's session is kept and retryBinding is called on the activity
+                // rather than finishing it.
+                UserPrefs.setSid(activity.context, response.getData().getLogin_user().getSession_id());
                 activity.retryBinding();
                 break;
         }

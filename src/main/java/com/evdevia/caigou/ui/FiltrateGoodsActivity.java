@@ -382,6 +382,15 @@ public class FiltrateGoodsActivity extends MasterActivity implements View.OnClic
 		loadGoods(false);
 	}
 
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// 101: 搜索页带回的新关键字
+		if (requestCode == 101 && resultCode == RESULT_OK) {
+			onNewIntent(data);
+		}
+	}
+
 	private void dimBackground(final PopupWindow pw) {
 		// A transparent background is set on the popup so it draws no backdrop of its own.
 		pw.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -23,6 +23,7 @@ import com.evdevia.caigou.action.CartManager;
 import com.evdevia.caigou.adapter.ImageFragmentPagerAdapter;
 import com.evdevia.caigou.adapter.VolumePriceAdapter;
 import com.evdevia.caigou.config.AppConstants;
+import com.evdevia.caigou.config.UserPrefs;
 import com.evdevia.caigou.model.Goods;
 import com.evdevia.caigou.model.GoodsDetail;
 import com.evdevia.caigou.ui.base.MasterFragmentActivity;
@@ -235,6 +236,7 @@ public class GoodsDetailActivity extends MasterFragmentActivity implements
 				info.setTitle(goodsDetail.getGoods().getGoods_name());
 				info.setUrl(String.format(AppConstants.GOODS_DETAIL_URL,
 						goodsDetail.getGoods().getGoods_id()));
+				info.setCookies(UserPrefs.getCookie(context));
 				bundle.putSerializable("info", info);
 				startPageWithExtras(WebBrowserActivity.class, bundle);
 			}

@@ -15,8 +15,7 @@ class OrderPayListener implements BuyerCenterOrderAdapter.OnPayClickListener {
     @Override
     public void onPayClick(OrderItem item) {
         Bundle bundle = new Bundle();
-        // Appending an empty string turns the order id into text for the orderId extra.
-        bundle.putString("orderId", item.getOrder_id() + "");
+        bundle.putInt("orderId", item.getOrder_id());
         // Opens the cashier screen, which reads the orderId extra from the bundle.
         activity.startPageWithExtras(CashierActivity.class, bundle);
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.galvetor.lib.util.ToastUtils;
 import com.evdevia.caigou.R;
+import com.evdevia.caigou.action.LoginShareHelper;
 import com.evdevia.caigou.config.UserPrefs;
 
 /**
@@ -21,8 +22,9 @@ class PersonalClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_exit:
-			// Logout clears session, id, name and email to empty strings before reloading, so the
-			// reload shows the logged-out state.
+			// Logout (server, push alias, login flag) then clears session, id, name and email to
+			// empty strings before reloading, so the reload shows the logged-out state.
+			LoginShareHelper.logout(activity);
 			UserPrefs.setSid(activity.context, "");
 			UserPrefs.setUid(activity.context, "");
 			UserPrefs.setUna(activity.context, "");

@@ -25,7 +25,7 @@ import java.util.List;
 public class RegionSelectionActivity extends MasterActivity implements
 		AdapterView.OnItemClickListener {
 
-	private int countryId = 1;
+	private int countryId = 100;
 	private int provinceId;
 	private int cityId;
 	private int districtId;
@@ -55,7 +55,7 @@ public class RegionSelectionActivity extends MasterActivity implements
 		handler = new Handler(getMainLooper());
 		initViews();
 		initData();
-		// The first list loaded is the children of countryId, which starts at 1.
+		// The first list loaded is the children of countryId, which starts at 100 (中国).
 		d(countryId);
 	}
 

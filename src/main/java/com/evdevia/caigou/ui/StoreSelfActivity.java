@@ -77,6 +77,7 @@ public class StoreSelfActivity extends BaseActivity implements
     if (pager != null && (pager.getCurr_page() < pager.getPage_count() || pager.getCurr_page() == 0)) {
       GoodsApi api = new GoodsApi(this);
       GoodsQuery query = new GoodsQuery();
+      query.setPage(pager.getCurr_page() + 1);
       goodsResponse = api.getGoodsList(query);
       if (goodsResponse != null && goodsResponse.getData() != null) {
         if (goodsResponse.getData().getGoods_list() != null) {
@@ -114,20 +115,19 @@ public class StoreSelfActivity extends BaseActivity implements
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     Bundle extras = new Bundle();
-    // Passes the adapter's row id as the "id" extra.
-    extras.putLong("id", id);
+    extras.putInt("goodsId", (int) id);
     startPageWithExtras(GoodsDetailActivity.class, extras);
   }
 
   @Override
   public void onHeaderRefresh(PullToRefreshView view) {
+    resetList();
     loadGoods();
     refreshView.onHeaderRefreshComplete();
   }
 
   @Override
   public void onFooterRefresh(PullToRefreshView view) {
-    resetList();
     loadGoods();
     refreshView.onRefreshComplete("更新于:" + new Date().toLocaleString());
   }

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import com.galvetor.lib.util.Utils;
 import com.evdevia.caigou.R;
 import com.evdevia.caigou.api.OrderService;
+import com.evdevia.caigou.config.ApiUrls;
 import com.evdevia.caigou.model.ApiResponse;
 import com.evdevia.caigou.model.GoodsDetail;
 import com.evdevia.caigou.model.GoodsPicture;
@@ -127,6 +128,7 @@ public class V2_GoodsDetailsDescriptionFragment extends BaseFragment {
             ApiResponse<GoodsDetail> apiResponse = null;
             try {
                 OrderService service = new OrderService(getActivity());
+                apiResponse = service.fetchOrderByNumber(Integer.parseInt(strings[0]));
                 if (apiResponse != null) {
                     goodsDetail = apiResponse.getData();
                 }
@@ -160,7 +162,7 @@ public class V2_GoodsDetailsDescriptionFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(goodsDetail.getGoods().getDescription())) {
                     // relative image paths are made absolute against the shop host
                     sb.append(goodsDetail.getGoods().getDescription()
-                            .replace("src=\"/data/files/", String.format("src=\"%sdata/files/", "http://www.shop.example/mall/")));
+                            .replace("src=\"/data/files/", String.format("src=\"%s/data/files/", ApiUrls.BASE_URL)));
                 }
                 sb.append("</body>");
                 sb.append("</html>");

@@ -184,9 +184,8 @@ public class V2_GoodsDetailsIntroFragment extends BaseFragment implements View.O
             storeId = String.valueOf(goods.getStore_id());
             goodsNameText.setText(goods.getGoods_name());
             priceText.setText(goods.getPrice());
-            // selectedSpec is set only in onCheckedChanged, and nothing here fills the spec list
-            // before this runs, so selectedSpec is null at this point unless a spec was chosen
-            // earlier.
+            // showSpecs checks the first spec, which sets selectedSpec through onCheckedChanged.
+            showSpecs(goodsDetail.getSpecs());
             stockText.setText(String.format("库存%s件", selectedSpec.getStock()));
             commentsText.setText(String.format("评论数 %s", goods.getComments()));
             salesText.setText(String.format("总销量 %s", goods.getSales()));
@@ -254,13 +253,13 @@ public class V2_GoodsDetailsIntroFragment extends BaseFragment implements View.O
             divider.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             specGroup.addView(divider);
 
-            // The first list entry is checked before the listener is set at the end of the loop,
-            // so this initial check does not call onCheckedChanged and does not set selectedSpec.
+            // The listener is set before the first list entry is checked, so that check calls
+            // onCheckedChanged and sets selectedSpec.
+            specGroup.setOnCheckedChangeListener(this);
+
             if (i == 0) {
                 rb.setChecked(true);
             }
-
-            specGroup.setOnCheckedChangeListener(this);
         }
     }
 
@@ -415,9 +414,8 @@ public class V2_GoodsDetailsIntroFragment extends BaseFragment implements View.O
         ShareInfo shareInfo = new ShareInfo();
         shareInfo.setContent(goods.getIntroduction() + goods.getGoods_name());
         shareInfo.setImgUrl(goods.getDefault_image());
-        // GOODS_DETAIL_URL has to be a format string that takes two arguments in this order: the
-        // base address and then the goods id.
-        shareInfo.setTargetUrl(String.format(AppConstants.GOODS_DETAIL_URL, "http://www.store.example/goods/", goods.getGoods_id()));
+        // GOODS_DETAIL_URL takes the goods id.
+        shareInfo.setTargetUrl(String.format(AppConstants.GOODS_DETAIL_URL, goods.getGoods_id()));
         shareInfo.setTitle(goods.getGoods_name());
 
         // The configured service replaces the field, so later shares use the returned instance.
@@ -450,9 +448,7 @@ public class V2_GoodsDetailsIntroFragment extends BaseFragment implements View.O
         protected Void doInBackground(String... params) {
             try {
                 OrderService gs = new OrderService(getActivity());
-                // response stays null, so goodsDetail is never set here. bindGoodsData will then
-                // show the busy toast.
-                ApiResponse<GoodsDetail> response = null;
+                ApiResponse<GoodsDetail> response = gs.fetchOrderByNumber(Integer.parseInt(params[0]));
 
                 if (response != null) {
                     // This writes a fragment field from the background thread. It is read on the

@@ -103,6 +103,10 @@ public class V2_PromotionActivity extends MasterActivity implements AdapterView.
 
 	@Override
 	public void addToCart(Goods goods) {
+		// 按商品的默认规格加入购物车
+		cartItem = new CartItem();
+		cartItem.setSpec_id(String.valueOf(goods.getDefault_spec()));
+		addToCart(cartItem);
 	}
 
 	/** 异步方式加入购物车 */

@@ -1,5 +1,6 @@
 package com.evdevia.caigou.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -123,7 +124,12 @@ public class V2_SearchActivity extends BaseActivity implements View.OnClickListe
 		// The keyword is trimmed before it is passed on, matching the trimmed value saved to
 		// history.
 		b.putString("searchKeywords", keywordEdit.getText().toString().trim());
-		ActivityLauncher.start(this, FiltrateGoodsActivity.class, b);
+		if (getCallingActivity() != null) {
+			// 采购页、筛选页要求返回关键字
+			setResult(RESULT_OK, new Intent().putExtras(b));
+		} else {
+			ActivityLauncher.start(this, FiltrateGoodsActivity.class, b);
+		}
 		Logger.log("kw:" + keywordEdit.getText().toString().trim());
 		finish();
 	}

@@ -205,16 +205,15 @@ public class V2_SearchResultFragmentActivity extends MasterFragmentActivity impl
 	/** 下拉刷新执行 */
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
-		// The header refresh reloads with the current page unchanged.
+		// Pulling down starts again from the first page.
+		goodsQuery.setPage(0);
 		loadGoods();
 	}
 
 	/** 上拉加载 */
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		// The footer refresh also resets the page to 0, so pulling up reloads the first page
-		// instead of advancing.
-		goodsQuery.setPage(0);
+		// The task moves the query to the next page.
 		loadGoods();
 	}
 
@@ -228,6 +227,10 @@ public class V2_SearchResultFragmentActivity extends MasterFragmentActivity impl
 
 	@Override
 	public void addToCart(Goods goods) {
+		// 按商品的默认规格加入购物车
+		CartItem cartItem = new CartItem();
+		cartItem.setSpec_id(String.valueOf(goods.getDefault_spec()));
+		addToCart(cartItem);
 	}
 
 	/** 异步方式加入购物车 */

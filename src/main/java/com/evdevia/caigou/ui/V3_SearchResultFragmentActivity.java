@@ -229,7 +229,12 @@ public class V3_SearchResultFragmentActivity extends MasterFragmentActivity impl
 
 
 	@Override
-	public void addToCart(Goods goods) {}
+	public void addToCart(Goods goods) {
+		// 按商品的默认规格加入购物车
+		cartItem = new CartItem();
+		cartItem.setSpec_id(String.valueOf(goods.getDefault_spec()));
+		addToCart(cartItem);
+	}
 
 	private void addToCart(CartItem item) {
 		runAsync(new SpecLoadTask(this, item), new SpecResultCallback(this),
@@ -250,7 +255,7 @@ public class V3_SearchResultFragmentActivity extends MasterFragmentActivity impl
 
 	@Override
 	public void onConfirmClick(View view) {
-		// Adds the item held in cartItem; nothing in this class assigns it, so it may be null.
+		// Adds again the item last set by addToCart(Goods); null before any.
 		addToCart(this.cartItem);
 	}
 

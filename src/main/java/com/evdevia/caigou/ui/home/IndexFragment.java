@@ -156,6 +156,8 @@ public class IndexFragment extends MasterFragment implements CustomListView.OnRe
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 10011 && resultCode == Activity.RESULT_OK) {
 			locationCity = data.getStringExtra("mCurrentCity");
+			UserPrefs.setSelectedCityName(context, locationCity);
+			UserPrefs.setSelectedCityCode(context, data.getStringExtra("mCurrentCityCode"));
 			locationCityText.setText(locationCity);
 			headerLocationText.setText(locationCity);
 			goodsQuery.moveToFirstPage();

@@ -1,0 +1,96 @@
+package com.evdevia.caigou.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
+
+import com.evdevia.caigou.Host;
+import com.evdevia.caigou.R;
+import com.evdevia.caigou.TestServer;
+import com.evdevia.caigou.api.CartApi;
+import com.evdevia.caigou.model.CartItem2;
+import com.evdevia.caigou.model.Goods;
+import com.evdevia.caigou.ui.V2_CategoryActivity;
+import com.evdevia.caigou.ui.V2_SearchResultFragmentActivity;
+import com.evdevia.caigou.ui.V3_SearchResultFragmentActivity;
+import com.evdevia.caigou.widgets.PullToRefreshView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchResultsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.get().reset();
+        Host.newProcess();
+    }
+
+    @Test
+    public void categoryDrillDownShowsSortedResultsThatGoToTheCart() {
+        Host.login("buyer");
+        V2_CategoryActivity top = Robolectric.buildActivity(V2_CategoryActivity.class).setup().get();
+        ListView cats = (ListView) top.findViewById(R.id.lvCategories);
+        Host.waitFor(() -> cats.getAdapter() != null && cats.getAdapter().getCount() > 0);
+        cats.performItemClick(null, 0, 0); // 蔬菜 has sub-categories: the same screen again
+        V2_CategoryActivity sub = Host.start(Host.nextStarted());
+        assertTrue(Host.texts(sub).contains("[蔬菜]"));
+        ListView subCats = (ListView) sub.findViewById(R.id.lvCategories);
+        subCats.performItemClick(null, 0, 0); // 叶菜类 is a leaf: its goods
+        Intent results = Host.nextStarted();
+        assertEquals(V3_SearchResultFragmentActivity.class.getName(), results.getComponent().getClassName());
+
+        V3_SearchResultFragmentActivity screen = Host.start(results);
+        ListView list = (ListView) screen.findViewById(R.id.lvGoods);
+        Host.waitFor(() -> count(list) == 2);
+        assertTrue(Host.texts(screen).contains("[叶菜类]"));
+        ((ViewPager) screen.findViewById(R.id.pager)).setCurrentItem(3); // price, cheapest first
+        Host.waitFor(() -> "小白菜".equals(first(list).getGoods_name()));
+
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.ivAdd).performClick();
+        Host.waitFor(() -> inCart("小白菜"));
+    }
+
+    @Test
+    public void keywordResultsPageOnPullUpAndGoToTheCart() {
+        Catalog.sellerAdds(11, "青菜", 11);
+        Host.login("buyer");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), V2_SearchResultFragmentActivity.class)
+                .putExtra("searchKeywords", "青菜");
+        V2_SearchResultFragmentActivity screen = Robolectric.buildActivity(V2_SearchResultFragmentActivity.class,
+                intent).setup().get();
+        ListView list = (ListView) screen.findViewById(R.id.lvGoods);
+        Host.waitFor(() -> count(list) == 10);
+        PullToRefreshView refresh = (PullToRefreshView) screen.findViewById(R.id.rvRefresh);
+        screen.onFooterRefresh(refresh);
+        Host.waitFor(() -> count(list) == 11);
+        screen.onHeaderRefresh(refresh);
+        Host.waitFor(() -> count(list) == 10);
+
+        list.getAdapter().getView(0, null, list).findViewById(R.id.ivAdd).performClick();
+        Host.waitFor(() -> inCart(first(list).getGoods_name()));
+    }
+
+    private static boolean inCart(String name) {
+        List<CartItem2> cart = new CartApi(RuntimeEnvironment.getApplication()).queryCartList().getData();
+        return cart.size() > 0 && cart.get(0).getGoods().stream().anyMatch(g -> name.equals(g.getGoods_name()));
+    }
+
+    private static int count(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private static Goods first(ListView list) {
+        return (Goods) list.getAdapter().getItem(list.getHeaderViewsCount());
+    }
+}
