@@ -1,6 +1,6 @@
 /*
  * Stand-in for the umeng update SDK's forced-update listener (obfuscated name
- * com.umeng.update.a_2, not on any registry); never called, as no update is ever found.
+ * com.umeng.update.a_2, not on any registry); never called, as no update is forced.
  */
 package com.umeng.update;
 

@@ -199,12 +199,7 @@ public class V2_SellerOrderFragmentActivity extends MasterFragmentActivity
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		Bundle bundle = new Bundle();
-		// The list row id is passed as the goods id and opens the goods details screen, not the
-		// order detail.
-		bundle.putString("goodsId", String.valueOf(id));
-
-		startPageWithExtras(V2_GoodsDetailsFragmentActivity.class, bundle);
+		openOrderDetail((int) id);
 	}
 
 	@Override

@@ -15,8 +15,7 @@ import com.evdevia.caigou.Host;
 import com.evdevia.caigou.R;
 import com.evdevia.caigou.TestServer;
 import com.evdevia.caigou.ui.FiltrateGoodsActivity;
-import com.evdevia.caigou.ui.HomeActivity;
-import com.evdevia.caigou.ui.home.StoreFragment;
+import com.evdevia.caigou.ui.StoreActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,10 +30,7 @@ public class CategoryTreeTest {
     public void subCategoryOpensItsGoodsThenBrandAndCategoryNarrowThem() throws Exception {
         TestServer.get();
         Host.newProcess();
-        // the category tree has no tab of its own: it is shown in the home screen's content
-        HomeActivity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.flContent, StoreFragment.newInstance())
-                .commit();
+        StoreActivity host = Robolectric.buildActivity(StoreActivity.class).setup().get();
         Host.waitFor(() -> host.findViewById(R.id.elv_store) != null);
         ExpandableListView shown = (ExpandableListView) host.findViewById(R.id.elv_store);
         Host.waitFor(() -> shown.getExpandableListAdapter().getGroupCount() > 0);

@@ -14,6 +14,7 @@ import com.evdevia.caigou.api.CartApi;
 import com.evdevia.caigou.model.CartItem2;
 import com.evdevia.caigou.model.Goods;
 import com.evdevia.caigou.ui.V2_CategoryActivity;
+import com.evdevia.caigou.ui.V2_IndexActivity;
 import com.evdevia.caigou.ui.V2_SearchResultFragmentActivity;
 import com.evdevia.caigou.ui.V3_SearchResultFragmentActivity;
 import com.evdevia.caigou.widgets.PullToRefreshView;
@@ -39,7 +40,9 @@ public class SearchResultsTest {
     @Test
     public void categoryDrillDownShowsSortedResultsThatGoToTheCart() {
         Host.login("buyer");
-        V2_CategoryActivity top = Robolectric.buildActivity(V2_CategoryActivity.class).setup().get();
+        V2_IndexActivity index = Robolectric.buildActivity(V2_IndexActivity.class).setup().get();
+        index.findViewById(R.id.llSelfStore).performClick(); // the self-run store's categories
+        V2_CategoryActivity top = Host.start(Host.nextStarted());
         ListView cats = (ListView) top.findViewById(R.id.lvCategories);
         Host.waitFor(() -> cats.getAdapter() != null && cats.getAdapter().getCount() > 0);
         cats.performItemClick(null, 0, 0); // 蔬菜 has sub-categories: the same screen again

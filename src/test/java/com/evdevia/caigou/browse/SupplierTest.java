@@ -12,9 +12,8 @@ import com.evdevia.caigou.TestServer;
 import com.evdevia.caigou.api.CartApi;
 import com.evdevia.caigou.api.GoodsApi;
 import com.evdevia.caigou.model.GoodsQuery;
-import com.evdevia.caigou.ui.HomeActivity;
+import com.evdevia.caigou.ui.GroupActivity;
 import com.evdevia.caigou.ui.SupplierGoodsActivity;
-import com.evdevia.caigou.ui.home.GroupFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,12 +33,9 @@ public class SupplierTest {
     @Test
     public void supplierOpensItsGoodsToCollectAndBuy() {
         Host.login("buyer");
-        // the supplier list has no tab of its own: it is shown in the home screen's content
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().replace(R.id.flContent, GroupFragment.newInstance())
-                .commit();
-        Host.waitFor(() -> Host.texts(home).contains("新发地蔬菜批发"));
-        ListView suppliers = (ListView) home.findViewById(R.id.lvSupplier);
+        GroupActivity screen = Robolectric.buildActivity(GroupActivity.class).setup().get();
+        Host.waitFor(() -> Host.texts(screen).contains("新发地蔬菜批发"));
+        ListView suppliers = (ListView) screen.findViewById(R.id.lvSupplier);
         int row = suppliers.getHeaderViewsCount();
         suppliers.performItemClick(null, row, suppliers.getItemIdAtPosition(row));
         Intent opened = Host.nextStarted();

@@ -122,7 +122,9 @@ public class BuyerOrdersTest {
         V2_BuyerOrderDetailActivity view = Host.start(detail);
         Host.waitFor(() -> Host.texts(view).contains("[已完成,已付款,已收货]"));
         assertTrue(Host.texts(view).contains("[北京 北京 朝阳区朝阳路100号] [五常大米]"));
+        assertTrue(Host.texts(view).contains("[应付款：] [￥0.00]"));
         assertTrue(Host.texts(view).contains("[余额支付：] [￥99.00]"));
+        assertTrue(Host.texts(view).contains("[订单金额：] [￥99.00]"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.evdevia.caigou.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.Button;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +45,15 @@ public class SettingsTest {
 
         click(R.id.gbUpdate);
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+        System.setProperty("umeng.update.version", "2"); // the manifest's versionCode is 1
+        System.setProperty("umeng.update.name", "1.1");
+        try {
+            click(R.id.gbUpdate);
+        } finally {
+            System.clearProperty("umeng.update.version");
+            System.clearProperty("umeng.update.name");
+        }
+        assertEquals("1.1", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         click(R.id.gbClean);
         assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
         click(R.id.gbService);

@@ -19,6 +19,7 @@ import com.evdevia.caigou.TestServer;
 import com.evdevia.caigou.api.CartApi;
 import com.evdevia.caigou.api.FavoriteApi;
 import com.evdevia.caigou.api.OrderApi3;
+import com.evdevia.caigou.config.AppConstants;
 import com.evdevia.caigou.config.UserPrefs;
 import com.evdevia.caigou.model.GoodsQuery;
 import com.evdevia.caigou.model.Store;
@@ -86,7 +87,7 @@ public class FavoritesTest {
 
     @Test
     public void favouriteStoresListPagesUntilNoMore() {
-        new CartApi(context).queryCartItemByType(1, "store");
+        new CartApi(context).queryCartItemByType(2, "store");
         FavoriteStoreActivity stores = Robolectric.buildActivity(FavoriteStoreActivity.class).setup().get();
         Host.waitFor(() -> Host.texts(stores).contains("[鲜农采购直营店] [店主:李四]"));
         stores.onFooterRefresh((PullToRefreshView) stores.findViewById(R.id.favorite_store_pull_refresh_view));
@@ -96,13 +97,14 @@ public class FavoritesTest {
 
     @Test
     public void storeMapRoutesToTheStoreAndTheIntroShowsItsText() {
-        UserPrefs.setCurrentLng(context, "116.40");
-        UserPrefs.setCurrentLat(context, "39.90");
-        Store store = new OrderApi3(context).getOrder("1").getData();
+        AppConstants.enableLocation = true; // as the splash screen leaves it: the home page locates
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Host.waitFor(() -> !UserPrefs.getCurrentLat(context).isEmpty());
+        Store store = new OrderApi3(context).getOrder("2").getData();
         Intent intent = new Intent(context, StoreMapActivity.class).putExtra("store", store);
         StoreMapActivity map = Robolectric.buildActivity(StoreMapActivity.class, intent).setup().get();
         String url = shadowOf((WebView) map.findViewById(R.id.store_map_webview)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("http://mo.amap.com/navi/?") && url.contains("start=116.40,39.90")
+        assertTrue(url, url.startsWith("http://mo.amap.com/navi/?") && url.contains("start=116.4074,39.9042")
                 && url.contains("dest=116.4605,39.9087") && url.contains("destName=鲜农采购直营店")
                 && url.contains("key=stand-in-amap-key"));
 

@@ -15,6 +15,7 @@ import com.evdevia.caigou.Host;
 import com.evdevia.caigou.R;
 import com.evdevia.caigou.TestServer;
 import com.evdevia.caigou.model.OrderItem;
+import com.evdevia.caigou.ui.V2_SellerOrderDetailActivity;
 import com.evdevia.caigou.ui.V2_SellerOrderFragmentActivity;
 import com.evdevia.caigou.zxing.CaptureActivity;
 import com.galvetor.lib.widgets.pulltorefresh.library.PullToRefreshListView;
@@ -36,7 +37,7 @@ public class SellerOrderListTest {
         TestServer.get().reset();
     }
 
-    /** Job 85: the seller's orders by status tab, a page at a time as the list is scrolled to its end. */
+    /** Job 85: the seller's orders by status tab, a page at a time as the list is scrolled to its end; a row opens its order. */
     @Test
     public void ordersByStatusPageByPage() {
         for (int i = 0; i < 10; i++) {
@@ -57,6 +58,13 @@ public class SellerOrderListTest {
         ((ViewPager) screen.findViewById(R.id.pager)).setCurrentItem(3);
         Host.waitFor(() -> list.getAdapter().getCount() == 1);
         assertTrue(Host.texts(screen).contains("待发货"));
+
+        int row = list.getHeaderViewsCount();
+        list.performItemClick(null, row, list.getItemIdAtPosition(row)); // a row opens its order
+        Intent detail = Host.nextStarted();
+        assertEquals(V2_SellerOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(String.valueOf(((OrderItem) list.getItemAtPosition(row)).getOrder_id()),
+                detail.getStringExtra("orderId"));
     }
 
     /** Job 89: shipped from the list's dialog with a scanned tracking number, the order shows as shipped in the buyer's list. */

@@ -87,6 +87,7 @@ public class CheckoutTest {
         OrderActivity order = Host.start(Host.nextStarted());
         Host.waitFor(() -> Host.texts(order).contains("[实付款：] [￥159.00]"));
         assertTrue(Host.texts(order).contains("[张三]"));
+        assertTrue(Host.texts(order).contains("有机菠菜") && Host.texts(order).contains("五常大米")); // every line shows
 
         order.findViewById(R.id.order_layout_address).performClick();
         CheckoutTest.<AddressActivity>pick(order, picker -> {
@@ -177,7 +178,7 @@ public class CheckoutTest {
     @Test
     public void shippingMethodAndPickUpPointAreChosenFromTheStoresList() {
         ShippingActivity shipping = Robolectric.buildActivity(ShippingActivity.class, new Intent(context, ShippingActivity.class)
-                .putExtra("storeId", 1).putExtra("region_id", 111)).setup().get();
+                .putExtra("storeId", 2).putExtra("region_id", 111)).setup().get();
         ListView methods = (ListView) shipping.findViewById(R.id.shipping_listview_address);
         Host.waitFor(() -> Host.texts(shipping).contains("[门店自提]"));
         assertTrue(Host.texts(shipping).contains("[同城配送]"));

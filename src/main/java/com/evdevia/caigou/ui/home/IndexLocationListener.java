@@ -44,6 +44,8 @@ class IndexLocationListener implements com.amap.api.location.e
         fragment.saveLocationCity(fragment.locationCity);
         UserPrefs.setCurrentCityName(fragment.context, fragment.locationCity);
         UserPrefs.setSelectedCityName(fragment.context, fragment.locationCity);
+        UserPrefs.setCurrentLng(fragment.context, String.valueOf(mapLocation.getLongitude()));
+        UserPrefs.setCurrentLat(fragment.context, String.valueOf(mapLocation.getLatitude()));
         fragment.fetchRegion();
         Logger.error("======= 定位成功啦  嘻嘻");
 
