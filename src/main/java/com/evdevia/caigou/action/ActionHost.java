@@ -16,12 +16,14 @@ public class ActionHost {
   }
 
   /**
-   * The first context is kept for good and later ctx arguments are ignored; it must be a
+   * The context from the latest call is kept and used for later work; it must be a
    * BaseActivityView.
    */
   public static ActionHost getInstance(Context ctx) {
     if (instance == null) {
       instance = new ActionHost(ctx);
+    } else {
+      instance.context = ctx;
     }
     return instance;
   }
