@@ -25,12 +25,14 @@ public class CartManager {
     }
 
     /**
-     * Not synchronized, and only the first context passed is kept; later calls with another
-     * activity still use the original one.
+     * Not synchronized; each call with a non-null context replaces the stored one, so operations
+     * use the most recent activity.
      */
     public static CartManager getInstance(Context context) {
         if (instance == null) {
             instance = new CartManager(context);
+        } else if (context != null) {
+            instance.context = context;
         }
         return instance;
     }
