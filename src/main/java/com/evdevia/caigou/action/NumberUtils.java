@@ -26,7 +26,7 @@ public class NumberUtils {
      * 浮点型四舍五入
      */
     public static double roundDouble(double data, int decimalPlaces) {
-        BigDecimal b = new BigDecimal(data);
+        BigDecimal b = BigDecimal.valueOf(data);
         return b.setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
@@ -34,7 +34,7 @@ public class NumberUtils {
      * 浮点型四舍五入
      */
     public static float roundFloat(float data, int decimalPlaces) {
-        BigDecimal b = new BigDecimal(data);
+        BigDecimal b = new BigDecimal(String.valueOf(data));
         return b.setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP).floatValue();
     }
 
