@@ -55,6 +55,8 @@ public class PrefsUtil {
             return sp.getFloat(key, (Float) defaultObject);
         } else if ("Long".equals(defaultType)) {
             return sp.getLong(key, (Long) defaultObject);
+        } else if ("Double".equals(defaultType)) {
+            return Double.parseDouble(String.valueOf(sp.getFloat(key, Float.parseFloat(defaultObject.toString()))));
         }
 
         return defaultObject;
