@@ -67,12 +67,12 @@ public class BuyerCenterOrderAdapter extends BaseAdapter {
 			 holder.addTime=(TextView)convertView.findViewById(R.id.buyer_center_order_store_textview_add_time);
 			 holder.payButton=(Button)convertView.findViewById(R.id.buyer_center_order_button_pay);
 			 holder.acceptButton=(Button)convertView.findViewById(R.id.buyer_center_order_button_accept);
-			 holder.payButton.setOnClickListener(new BuyerCenterOrderClickListener(this,position));
-			 holder.acceptButton.setOnClickListener(new BuyerOrderClickListener(this,position));
 			 convertView.setTag(holder);
 		 }else{
 			 holder=(BuyerOrderViewHolder)convertView.getTag();
 		 }
+		 holder.payButton.setOnClickListener(new BuyerCenterOrderClickListener(this,position));
+		 holder.acceptButton.setOnClickListener(new BuyerOrderClickListener(this,position));
 		 if(orders.get(position).getOrder_goods()!=null){
 			 for(int i=0;i<orders.get(position).getOrder_goods().size();i++){
 				 quantity=quantity+((OrderGoods)orders.get(position).getOrder_goods().get(i)).getQuantity();
@@ -95,6 +95,7 @@ public class BuyerCenterOrderAdapter extends BaseAdapter {
 		 }
 		 holder.orderSn.setText(String.format("订单号:%s", orders.get(position).getOrder_sn()));
 		 holder.addTime.setText(String.format("下单时间:%s",orders.get(position).getOrder_time()));
+		 holder.contentLayout.removeAllViews();
 		 if(orders.get(position).getOrder_goods()!=null){
 			 BuyerOrderGoodsAdapter adapter=new BuyerOrderGoodsAdapter(context,orders.get(position).getOrder_goods());
 			 ListView mListView=new ListView(context);
