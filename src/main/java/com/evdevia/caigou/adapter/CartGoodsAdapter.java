@@ -90,6 +90,9 @@ public class CartGoodsAdapter extends BaseAdapter {
             convertView.setTag(holder);
         } else {
             holder = (CartGoodsViewHolder) convertView.getTag();
+            holder.quantityView.setOnFocusChangeListener(new GoodsQuantityFocusListener(this, position));
+            holder.subButton.setOnClickListener(new QuantityMinusListener(this, position, holder.quantityView));
+            holder.addButton.setOnClickListener(new QuantityPlusListener(this, holder.quantityView, position));
         }
         // Image, name, price, quantity and spec are rebound on every call, recycled or not, so a
         // reused row never shows the previous goods.
