@@ -91,7 +91,6 @@ class FilterCategoryAdapter extends BaseAdapter {
             tv.setGravity(Gravity.CENTER);
             // Padding is in pixels and text size is in sp.
             tv.setPadding(5, 10, 5, 10);
-            tv.setText(selectedCategory.getValue());
             tv.setTextSize(14);
             tv.setSingleLine(true);
             tv.setEllipsize(TextUtils.TruncateAt.END);
@@ -101,8 +100,9 @@ class FilterCategoryAdapter extends BaseAdapter {
                 tv.setTextColor(csl);
             }
             convertView.setBackgroundResource(R.drawable.shape_border_corner);
-            convertView.setOnClickListener(new FilterCategoryClickListener(this, position));
         }
+        ((TextView) convertView).setText(selectedCategory.getValue());
+        convertView.setOnClickListener(new FilterCategoryClickListener(this, position));
         return convertView;
     }
 }
