@@ -54,8 +54,8 @@ public class StoreGoodsAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         GoodsViewHolder holder = new GoodsViewHolder();
         LayoutInflater mInflater = LayoutInflater.from(context);
-        // The buy click listener is attached only here, when the row is first inflated. Recycled
-        // rows keep the listener set up at inflation time.
+        // The buy click listener is attached only here, when the row is first inflated. It reads
+        // the position from the button's tag, which every bind sets.
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.activity_store_goods_item, null);
             holder.imageView = (ImageView) convertView.findViewById(R.id.store_goods_item_image);
@@ -72,7 +72,7 @@ public class StoreGoodsAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     // The listener is optional. Taps are dropped until setListener is called.
                     if (listener != null) {
-                        listener.onBuyClick(bb,goods.get(position));
+                        listener.onBuyClick(bb,goods.get((Integer) v.getTag()));
                     }
                 }
             });
@@ -81,6 +81,7 @@ public class StoreGoodsAdapter extends BaseAdapter {
         } else {
             holder = (GoodsViewHolder) convertView.getTag();
         }
+        holder.buyButton.setTag(position);
         // The image and texts are rebound on every call, so a recycled row never shows the
         // previous item's data.
         ImageLoader.getInstance().displayImage(this.goods.get(position).getDefault_image(), holder.imageView);
