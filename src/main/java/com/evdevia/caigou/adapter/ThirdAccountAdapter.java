@@ -79,7 +79,8 @@ public class ThirdAccountAdapter extends BaseAdapter {
 		}
 		
 		// The checked state is set before the new listener is attached. Any listener already on a
-		// recycled row sees this change.
+		// recycled row is detached first, so it does not see this change.
+		holder.bindToggle.setOnCheckedChangeListener(null);
 		holder.bindToggle.setChecked(accounts.get(position).getStatus());
 		// A new listener is attached on every bind. It captures the current position, so callbacks
 		// refer to the account now shown in the row.
