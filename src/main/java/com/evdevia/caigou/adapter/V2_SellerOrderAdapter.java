@@ -179,11 +179,13 @@ public class V2_SellerOrderAdapter extends BaseAdapter {
             holder.payment.setText(orders.get(i).getPayment_name());
         }
 
-        // The goods list is only rebound when the order has goods. Otherwise a recycled row keeps
-        // the goods adapter from its earlier order.
+        // The goods list is rebound when the order has goods. Otherwise its adapter is cleared so a
+        // recycled row shows no goods from its earlier order.
         if (orders.get(i).getOrder_goods() != null) {
             BuyerOrderGoodsAdapter adapter = new BuyerOrderGoodsAdapter(context, orders.get(i).getOrder_goods());
             holder.goodsList.setAdapter(adapter);
+        } else {
+            holder.goodsList.setAdapter(null);
         }
 
         return view;
