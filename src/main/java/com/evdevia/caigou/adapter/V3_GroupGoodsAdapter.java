@@ -90,10 +90,12 @@ public class V3_GroupGoodsAdapter extends BaseAdapter {
         }
         // The discount is the price over the original price times ten, rounded to one place. For
         // example, 8.5 over 10.0 gives "8.5折". The guard avoids dividing by zero. When it fails,
-        // the discount text is left as the recycled row had it.
+        // the discount text is cleared.
         if(goods.get(i).getInit_price() > 0.0F) {
             float discount = NumberUtils.roundFloat((goods.get(i).getPrice() / goods.get(i).getInit_price()) * 10.0F, 1);
             holder.discount.setText(String.format("%s折",discount));
+        } else {
+            holder.discount.setText("");
         }
 
         return view;
