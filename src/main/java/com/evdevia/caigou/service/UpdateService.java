@@ -49,6 +49,10 @@ public class UpdateService extends Service {
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         title = intent.getStringExtra("title");
         downloadUrl = intent.getStringExtra("downloadUrl");
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
