@@ -81,12 +81,12 @@ public class AsyncTasks {
 
 
     /**
-     * ProgressDialog.show runs on the caller's thread, which must be the UI thread. Only the
-     * success callback is wrapped to dismiss the dialog.
+     * ProgressDialog.show runs on the caller's thread, which must be the UI thread. Both the
+     * success and error callbacks are wrapped to dismiss the dialog.
      */
     public static <T> void executeWithDialog(Context context, int title, int message, AsyncAction<T> action, Callback<T> onSuccess, Callback<Exception> onError) {
         ProgressDialog thm = ProgressDialog.show(context, context.getString(title), context.getString(message));
-        action.execute(new DialogCallback(thm, context, onSuccess), onError);
+        action.execute(new DialogCallback(thm, context, onSuccess), new DialogCallback(thm, context, onError));
     }
 
     /**
