@@ -13,6 +13,7 @@ class CancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(final DialogInterface dialog) {
+        this.owner.cancel(true);
         if (this.callback != null) {
             this.callback.onResult(new AsyncTasks.CancelledException());
         }
