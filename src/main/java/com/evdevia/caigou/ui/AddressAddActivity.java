@@ -141,7 +141,7 @@ public class AddressAddActivity extends MasterActivity {
     public boolean isModified() {
         return !address.getConsignee().equalsIgnoreCase(nameEdit.getText().toString())
                 || !address.getAddress().equalsIgnoreCase(addressEdit.getText().toString())
-                || !address.getTel().equalsIgnoreCase(mobileEdit.getText().toString())
+                || !mobileEdit.getText().toString().equalsIgnoreCase(address.getMobile())
                 || !address.getRegion_name().equalsIgnoreCase(regionText.getText().toString());
     }
 

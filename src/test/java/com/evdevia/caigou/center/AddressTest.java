@@ -90,6 +90,9 @@ public class AddressTest {
         addresses.getOnItemLongClickListener().onItemLongClick(addresses, null, 1, addresses.getAdapter().getItemId(1));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 编辑
         Intent edit = Host.nextStarted();
+        AddressAddActivity unchanged = Host.start(edit);
+        unchanged.onBackClick(); // nothing changed, so it closes without asking
+        assertTrue(unchanged.isFinishing());
         AddressAddActivity editForm = Host.start(edit);
         ((EditText) editForm.findViewById(R.id.address_add_edittext_address)).setText("张江路2号");
         editForm.findViewById(R.id.address_add_button_add).performClick();
