@@ -23,10 +23,12 @@ class AddressOptionsClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         Address address = null;
 
-        for (Address item : activity.addresses) {
-            if (item.getAddress_id() == addressId) {
-                address = item;
-                break;
+        if (activity.addresses != null) {
+            for (Address item : activity.addresses) {
+                if (item.getAddress_id() == addressId) {
+                    address = item;
+                    break;
+                }
             }
         }
 
