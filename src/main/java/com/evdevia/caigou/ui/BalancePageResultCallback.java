@@ -20,6 +20,7 @@ class BalancePageResultCallback implements Callback<ApiResponse<AccountLogRespon
                 break;
             case FAIL:
                 activity.showMessage(response.getMessage());
+                activity.hideLoading();
                 break;
             case SUCCESS:
                 // The three totals are refreshed on every page, not only on the first.
