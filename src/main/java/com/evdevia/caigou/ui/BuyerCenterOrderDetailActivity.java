@@ -259,10 +259,11 @@ public class BuyerCenterOrderDetailActivity extends BaseActivity implements View
 		LayoutInflater factory = LayoutInflater.from(this);
 		final View dialog_view = factory.inflate(R.layout.view_buyer_center_order_detail_cancel, null);
 
-		RadioGroup reason_select = null;
-		reason_select.setOnCheckedChangeListener(new CancelReasonChangeListener(this, dialog_view, null, null));
+		RadioGroup reason_select = (RadioGroup) dialog_view.findViewById(R.id.buyer_center_order_detail_radiogroup_cancel_reason);
+		TextView other_reason = (TextView) dialog_view.findViewById(R.id.buyer_center_order_detail_edittext_remark);
+		reason_select.setOnCheckedChangeListener(new CancelReasonChangeListener(this, dialog_view, reason_select, other_reason));
 
-		DialogUtils.showViewOkCancelDialog(this, title, dialog_view, new CancelReasonConfirmListener(this, dialog_view, null, null), 
+		DialogUtils.showViewOkCancelDialog(this, title, dialog_view, new CancelReasonConfirmListener(this, dialog_view, reason_select, other_reason), 
 				new CancelDialogDismissListener(this));
 	}
 
