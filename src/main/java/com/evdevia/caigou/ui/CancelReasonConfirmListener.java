@@ -25,9 +25,12 @@ class CancelReasonConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialogInterface, final int i) {
-        // Needs a checked reason. With none checked the lookup returns null and getText throws.
+        // Needs a checked reason. With none checked the lookup returns null and nothing is sent.
         final RadioButton radioButton = (RadioButton) this.rootView.findViewById(this.reasonGroup
                 .getCheckedRadioButtonId());
+        if (radioButton == null) {
+            return;
+        }
         // The free-text value is always sent, even when hidden. Argument order is free text first,
         // chosen label second.
         this.activity.runOperation(this.otherReasonView.getText().toString(), radioButton.getText()
