@@ -28,7 +28,7 @@ class CancelReasonConfirmListener2 implements DialogInterface.OnClickListener {
         RadioButton selectReason = (RadioButton) rootView.findViewById(reasonGroup.getCheckedRadioButtonId());
         // The free-text reason goes first and the radio label second, in the order
         // submitCancelOrder takes them.
-        activity.submitCancelOrder(otherReasonView.getText().toString(), selectReason.getText().toString());
+        activity.submitCancelOrder(otherReasonView.getText().toString(), selectReason == null ? "" : selectReason.getText().toString());
         dialog.dismiss();
     }
 }
