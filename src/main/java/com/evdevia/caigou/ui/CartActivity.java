@@ -160,13 +160,12 @@ implements CartGoodsAdapter.OnGoodsSelectListener, CartGoodsAdapter.OnGoodsClick
 
 	@Override
 	public void onGoodsClick(final CartGoods goods) {
-		goods.setQuantity(goods.getQuantity()-1);
-		
-		if(goods.getQuantity()<1){
+		if(goods.getQuantity()<=1){
 			DialogUtils.showOkCancelDialog(this, "提示", "是否从购物车中删除" + goods.getGoods_name() + "?", 
 					new CartDeleteConfirmListener(this, goods),
 					new CartDialogDismissListener(this));
 		}else{
+			goods.setQuantity(goods.getQuantity()-1);
 			updateGoodsQuantity(goods);
 		}
 	}
