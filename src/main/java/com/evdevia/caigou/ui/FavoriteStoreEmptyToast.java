@@ -1,7 +1,5 @@
 package com.evdevia.caigou.ui;
 
-import android.os.Looper;
-
 import com.galvetor.lib.util.ToastUtils;
 
 class FavoriteStoreEmptyToast implements Runnable {
@@ -14,9 +12,12 @@ class FavoriteStoreEmptyToast implements Runnable {
 
 	@Override
 	public void run() {
-		Looper.prepare();
 		activity.firstLoad = false;
-		ToastUtils.show(activity, "没有更多记录了");
-		Looper.loop();
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				ToastUtils.show(activity, "没有更多记录了");
+			}
+		});
 	}
 }
