@@ -36,6 +36,7 @@ class FiltrateGoodsResultCallback implements Callback<ApiResponse<GoodsList>> {
 				AppConstants.enablePush = false;
 				break;
 			case FAIL:
+				activity.hideLoading();
 				activity.showMessage(result.getMessage());
 				break;
 		}
