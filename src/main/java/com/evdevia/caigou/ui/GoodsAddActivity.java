@@ -160,6 +160,7 @@ public class GoodsAddActivity extends MasterActivity implements CropPopupWindow.
                 nameEdit.setText(Goods.getGoods_name());
                 priceEdit.setText(NumberUtils.formatNumber(Goods.getPrice(), 2));
                 introductionEdit.setText(Goods.getIntroduction());
+                stockEdit.setText(Goods.getStock());
                 // An initial price of 0 or below leaves the field blank, and collectForm then
                 // sends init_price as an empty string.
                 if (Goods.getInit_price() > 0) {
@@ -420,7 +421,7 @@ public class GoodsAddActivity extends MasterActivity implements CropPopupWindow.
 	/**
 	 * Builds a comma list ending in a trailing comma, then cuts the last character off. For
 	 * example, uploaded ids 7 and 9 give "7,9," and the result is "7,9". Each existing server
-	 * picture adds only a comma, with no id. An empty builder returns "".
+	 * picture adds its file id and a comma. An empty builder returns "".
 	 */
 	final String joinFileIds() {
 		StringBuilder fileIds = new StringBuilder();
@@ -432,6 +433,7 @@ public class GoodsAddActivity extends MasterActivity implements CropPopupWindow.
 		}
 		if ((goodsDetail != null && goodsDetail.getPictures() != null)) {
 			for (int j = 0; j < goodsDetail.getPictures().size(); j++) {
+				fileIds.append(goodsDetail.getPictures().get(j).getFile_id());
 				fileIds.append(",");
 			}
 		}

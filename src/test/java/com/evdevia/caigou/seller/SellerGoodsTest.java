@@ -128,7 +128,9 @@ public class SellerGoodsTest {
         SellerScreens.confirm();
         Host.waitFor(() -> images.getChildCount() == 2);
         ((EditText) screen.findViewById(R.id.goods_add_edittext_goods_price)).setText("9.9");
-        ((EditText) screen.findViewById(R.id.goods_add_edittext_goods_stock)).setText("50");
+        EditText stock = (EditText) screen.findViewById(R.id.goods_add_edittext_goods_stock);
+        assertEquals("200", stock.getText().toString());
+        stock.setText("50");
         screen.findViewById(R.id.goods_add_button_add).performClick();
         Host.waitFor(screen::isFinishing);
 
