@@ -109,8 +109,11 @@ public class InvoiceActivity extends MasterActivity implements RadioGroup.OnChec
                 invoice.setTitle(titleEdit.getText().toString());
             }
             // The spinner only gets items in restoreInvoice, from the invoice's content list.
-            invoice.setContent(contentSpinner.getSelectedItem().toString());
-            invoice.setPosition(contentSpinner.getSelectedItemPosition());
+            Object selectedContent = contentSpinner.getSelectedItem();
+            if (selectedContent != null) {
+                invoice.setContent(selectedContent.toString());
+                invoice.setPosition(contentSpinner.getSelectedItemPosition());
+            }
             Intent data = new Intent();
             // Uses the same "invoice" key that restoreInvoice reads.
             data.putExtra("invoice", invoice);
