@@ -1,10 +1,11 @@
 package com.evdevia.caigou.ui;
 
+import android.os.Handler;
 import android.os.Looper;
 import com.galvetor.lib.util.ToastUtil;
 
 /**
- * Runs off the main thread; a Looper is prepared so the toast can be shown here.
+ * Runs off the main thread; the toast is posted to the main Looper so it can be shown.
  */
 class NoMoreRecordsNotifier implements Runnable {
     final SellerGoodsActivity activity;
@@ -15,10 +16,12 @@ class NoMoreRecordsNotifier implements Runnable {
 
     @Override
     public void run() {
-        Looper.prepare();
         activity.firstLoad = false;
-        ToastUtil.show(activity, "没有更多记录了");
-        // loop() blocks this thread from here on.
-        Looper.loop();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.show(activity, "没有更多记录了");
+            }
+        });
     }
 }
