@@ -1,5 +1,6 @@
 package com.evdevia.caigou.ui;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.galvetor.lib.util.ToastUtil;
@@ -13,13 +14,15 @@ class NoMoreRecordsRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 在后台线程弹出提示需要先准备 Looper
-        Looper.prepare();
+        // 在后台线程弹出提示需要交给主线程的 Looper
         // Marks that the first load is over, so RefreshOrdersResultCallback will not call
         // setupAdapter again.
         activity.firstLoad = false;
-        ToastUtil.show(activity, "没有更多记录了");
-        // Looper.loop blocks this thread from here on.
-        Looper.loop();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.show(activity, "没有更多记录了");
+            }
+        });
     }
 }
