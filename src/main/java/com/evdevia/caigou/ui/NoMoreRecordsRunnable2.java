@@ -1,11 +1,9 @@
 package com.evdevia.caigou.ui;
 
-import android.os.Looper;
-
 import com.galvetor.lib.util.ToastUtils;
 
 /**
- * Shows a "no more records" toast from a worker thread, which needs its own Looper.
+ * Shows a "no more records" toast from a worker thread by posting it to the UI thread.
  */
 class NoMoreRecordsRunnable2 implements Runnable {
 	
@@ -17,10 +15,12 @@ class NoMoreRecordsRunnable2 implements Runnable {
 
 	@Override
 	public void run() {
-		Looper.prepare();
 		activity.firstLoad = false;
-		ToastUtils.show(activity, "没有更多记录了");
-		// loop() blocks this thread until its Looper quits.
-		Looper.loop();
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				ToastUtils.show(activity, "没有更多记录了");
+			}
+		});
 	}
 }
