@@ -1,7 +1,5 @@
 package com.evdevia.caigou.ui;
 
-import android.os.Looper;
-
 import com.galvetor.lib.util.ToastUtil;
 
 /**
@@ -16,11 +14,13 @@ class NoMoreRecordsRunnable3 implements Runnable {
 
     @Override
     public void run() {
-        // runs off the main thread, so a looper is needed to show the message
-        Looper.prepare();
+        // runs off the main thread, so the message is shown on the main thread
         activity.firstLoad = false;
-        ToastUtil.show(activity, "没有更多记录了");
-        // Looper.loop blocks this thread until the looper is quit.
-        Looper.loop();
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.show(activity, "没有更多记录了");
+            }
+        });
     }
 }
