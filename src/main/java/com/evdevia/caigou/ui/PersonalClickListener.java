@@ -34,7 +34,7 @@ class PersonalClickListener implements View.OnClickListener {
 			ToastUtils.show(activity, "退出成功");
 			break;
 		case R.id.btn_cancel:
-			activity.dismissDialog(R.id.btn_cancel);
+			activity.exitPopup.dismiss();
 			break;
 		}
 	}
