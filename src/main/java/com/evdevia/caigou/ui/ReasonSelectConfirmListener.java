@@ -26,8 +26,11 @@ class ReasonSelectConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialog, int which) {
-        // If no option is checked, radio is null and the getText call below throws.
+        // If no option is checked, radio is null and nothing is sent.
         RadioButton radio = (RadioButton) container.findViewById(group.getCheckedRadioButtonId());
+        if (radio == null) {
+            return;
+        }
         // The input text is always sent, even when the other-reason input is hidden.
         activity.sendOrderAction(orderId, inputText.getText().toString(), radio.getText().toString());
         dialog.dismiss();
