@@ -35,8 +35,8 @@ class ScoreLoadCallback implements Callback<ApiResponse<ScoreList>> {
 		// Refresh and load-more stop whatever the status, so the list never stays spinning.
 		activity.scoreListView.stopRefresh();
 		activity.scoreListView.stopLoadMore();
-		// This reads pageInfo even after a failure, so it relies on an earlier page having set it.
-		if (activity.pageInfo.isLastPage()) {
+		// This reads pageInfo even after a failure, so it is skipped until a page has set it.
+		if (activity.pageInfo != null && activity.pageInfo.isLastPage()) {
 			activity.scoreListView.setHasMore(false);
 		}
 	}
