@@ -20,10 +20,14 @@ class SearchNextPageTask implements Callable<Void> {
     }
 
     public Void loadNextPage() throws Exception {
-        // The page number rises before the request and is not restored if the request fails.
+        // The page number rises before the request and is restored if the request fails.
         activity.goodsQuery.setPage(activity.goodsQuery.getPage() + 1);
         GoodsApi api = new GoodsApi(activity.context);
         activity.goodsListResponse = api.search(activity.goodsQuery);
+        // A failed request comes back as null.
+        if (activity.goodsListResponse == null) {
+            activity.goodsQuery.setPage(activity.goodsQuery.getPage() - 1);
+        }
         return null;
     }
 }
