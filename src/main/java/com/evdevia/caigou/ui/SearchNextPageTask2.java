@@ -22,9 +22,13 @@ class SearchNextPageTask2 implements Callable {
     }
 
     public ApiResponse<GoodsList> searchNextPage() throws Exception {
-        // The page increment stays in place even if the request fails.
+        // The page increment is undone if the request fails, which comes back as null.
         activity.query.setPage(activity.query.getPage() + 1);
         GoodsApi api = new GoodsApi(activity.context);
-        return api.searchGoods(activity.query);
+        ApiResponse<GoodsList> response = api.searchGoods(activity.query);
+        if (response == null) {
+            activity.query.setPage(activity.query.getPage() - 1);
+        }
+        return response;
     }
 }
