@@ -44,9 +44,10 @@ public class SettingActivity extends MasterFragmentActivity {
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        // Added on every creation, including recreation, which can stack a second MoreFragment
-        // inside llSetting.
-        transaction.add(R.id.llSetting, MoreFragment.newInstance());
-        transaction.commit();
+        // Added only when llSetting does not already hold a restored MoreFragment.
+        if (fm.findFragmentById(R.id.llSetting) == null) {
+            transaction.add(R.id.llSetting, MoreFragment.newInstance());
+            transaction.commit();
+        }
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
 
@@ -39,7 +40,8 @@ public class SettingsTest {
     public void eachSettingDoesItsJobAndLogoutTurnsTheButtonToLogin() {
         TestServer.get();
         Host.login("buyer");
-        settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings = Robolectric.buildActivity(SettingActivity.class).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) settings.findViewById(R.id.llSetting)).getChildCount());
         Button login = (Button) settings.findViewById(R.id.btLogin);
         assertEquals("退出登录", login.getText().toString());
 
