@@ -31,9 +31,9 @@ public class StoreDescriptionActivity extends MasterActivity implements View.OnC
     public void onResumeView() {
         titleView.setText("商家简介");
         String html=getIntent().getStringExtra("content");
-        // UTF-8 is declared in both the mime type and the encoding, so non-ASCII text in the extra
-        // is decoded as UTF-8.
-        webView.loadData(html, "text/html;charset=utf-8", "utf-8");
+        // The extra is loaded as raw HTML rather than URL-encoded data, with UTF-8 declared in both
+        // the mime type and the encoding, so non-ASCII text in the extra is decoded as UTF-8.
+        webView.loadDataWithBaseURL(null, html, "text/html;charset=utf-8", "utf-8", null);
         
     }
 

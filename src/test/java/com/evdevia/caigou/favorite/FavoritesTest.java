@@ -111,7 +111,7 @@ public class FavoritesTest {
         intent = new Intent(context, StoreDescriptionActivity.class).putExtra("content", store.getRecommend_word());
         StoreDescriptionActivity intro = Robolectric.buildActivity(StoreDescriptionActivity.class, intent).setup().get();
         WebView page = (WebView) intro.findViewById(R.id.store_description_webview_content);
-        assertEquals("产地直采，当日配送", shadowOf(page).getLastLoadData().data);
+        assertEquals("产地直采，当日配送", shadowOf(page).getLastLoadDataWithBaseURL().data);
     }
 
     /** The names in the user's favourites ("") or followed goods ("1"), as the app's api reads them. */
