@@ -46,6 +46,10 @@ public class StoreSettingActivity extends MasterActivity implements CropPopupWin
     Store storeInfo;
     CropInfo logoCrop, bannerCrop;
     /**
+     * The crops whose pick returned a result; only these are uploaded.
+     */
+    private CropInfo pickedLogo, pickedBanner;
+    /**
      * The CropInfo for the crop in progress. It is the same object as logoCrop or bannerCrop, so
      * its output URI is what gets shown and later uploaded.
      */
@@ -174,14 +178,12 @@ public class StoreSettingActivity extends MasterActivity implements CropPopupWin
             formParams.put("recommend_word", recommendEdit.getText().toString());
             formParams.put("the_main", mainEdit.getText().toString());
             imageParams = new HashMap<>();
-            // An image is sent only if the user started a pick this session. Starting a pick and
-            // then cancelling still leaves its crop object here, so its output path gets sent even
-            // though no file may have been written.
-            if (bannerCrop != null) {
-                imageParams.put("store_banner", bannerCrop.getOutputUri().getPath());
+            // An image is sent only if a pick this session returned a cropped result.
+            if (pickedBanner != null) {
+                imageParams.put("store_banner", pickedBanner.getOutputUri().getPath());
             }
-            if (logoCrop != null) {
-                imageParams.put("store_logo", logoCrop.getOutputUri().getPath());
+            if (pickedLogo != null) {
+                imageParams.put("store_logo", pickedLogo.getOutputUri().getPath());
             }
             setExtra(logTag, formParams.toString());
             setExtra(logTag, imageParams.toString());
@@ -251,6 +253,11 @@ public class StoreSettingActivity extends MasterActivity implements CropPopupWin
         // so camera (1) and gallery (2) results are handled the same way.
         if (resultCode == Activity.RESULT_OK) {
             currentTarget.setImageURI(currentCrop.getOutputUri());
+            if (currentTarget == logoView) {
+                pickedLogo = currentCrop;
+            } else {
+                pickedBanner = currentCrop;
+            }
         }
     }
 
