@@ -118,12 +118,13 @@ public class SuggestionAddActivity extends MasterActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Same rule as the left button. Afterwards the event still goes on to super, which may
-            // close the screen as well.
+            // Same rule as the left button. When the confirmation is shown, the event is consumed
+            // so the screen stays open.
             if (TextUtils.isEmpty(titleEdit.getText()) && TextUtils.isEmpty(contentEdit.getText())) {
                 finish();
             } else {
                 showFooter();
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
