@@ -46,6 +46,9 @@ class ThirdPartyAuthListener implements SocializeListeners.UMAuthListener {
         if (!TextUtils.isEmpty(activity.uid)) {
             activity.fetchThirdPartyData(platform);
         } else {
+            if (activity.loadingDialog != null) {
+                activity.loadingDialog.dismiss();
+            }
             activity.showMessage(R.string.auth_failed);
         }
     }
