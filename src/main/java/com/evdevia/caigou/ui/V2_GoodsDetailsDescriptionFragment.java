@@ -167,9 +167,9 @@ public class V2_GoodsDetailsDescriptionFragment extends BaseFragment {
                 sb.append("</body>");
                 sb.append("</html>");
                 Utils.log(logTag, sb);
-                // The string passed to loadData must hold the whole page, which was built with a
-                // charset matching the UTF-8 given here.
-                webView.loadData(sb.toString(), "text/html;charset=utf-8", "UTF-8");
+                // The string passed to loadDataWithBaseURL must hold the whole page, which was built
+                // with a charset matching the UTF-8 given here.
+                webView.loadDataWithBaseURL(null, sb.toString(), "text/html", "UTF-8", null);
             }
 
             if (loadingDialog != null) {

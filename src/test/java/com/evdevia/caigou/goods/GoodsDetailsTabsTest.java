@@ -58,7 +58,7 @@ public class GoodsDetailsTabsTest {
     public void introShowsTheSpecsAndAddsBuysAndLikesTheChosenOne() {
         assertTrue(Host.texts(screen).contains("[¥6.50] [¥8.00] [库存120件]"));
         WebView description = (WebView) screen.findViewById(R.id.webview);
-        assertTrue(shadowOf(description).getLastLoadData().data.contains("基地直供"));
+        assertTrue(shadowOf(description).getLastLoadDataWithBaseURL().data.contains("基地直供"));
 
         RadioGroup specs = (RadioGroup) screen.findViewById(R.id.rgSpecs);
         ((RadioButton) specs.getChildAt(2)).performClick();
