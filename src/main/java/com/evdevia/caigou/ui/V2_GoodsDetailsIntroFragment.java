@@ -186,14 +186,18 @@ public class V2_GoodsDetailsIntroFragment extends BaseFragment implements View.O
             priceText.setText(goods.getPrice());
             // showSpecs checks the first spec, which sets selectedSpec through onCheckedChanged.
             showSpecs(goodsDetail.getSpecs());
-            stockText.setText(String.format("库存%s件", selectedSpec.getStock()));
+            if (selectedSpec != null) {
+                stockText.setText(String.format("库存%s件", selectedSpec.getStock()));
+            }
             commentsText.setText(String.format("评论数 %s", goods.getComments()));
             salesText.setText(String.format("总销量 %s", goods.getSales()));
             specText.setText(goods.getSpec());
             // The stock comes as a string. A non-numeric value leaves the previous quantity limit
             // in place instead of failing.
             try {
-                quantityInput.setMaxValue(Integer.parseInt(selectedSpec.getStock()));
+                if (selectedSpec != null) {
+                    quantityInput.setMaxValue(Integer.parseInt(selectedSpec.getStock()));
+                }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
