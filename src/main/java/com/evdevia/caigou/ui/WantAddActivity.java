@@ -173,8 +173,8 @@ public class WantAddActivity extends MasterActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back goes to super after the dialog or finish, so the default back handling may also
-		// close the screen.
+		// Back is consumed here after the dialog or finish, so the default back handling does not
+		// also close the screen.
 		if(KeyEvent.KEYCODE_BACK == keyCode) {
 			if(hasInput()) {
 				showFooter();
@@ -182,6 +182,7 @@ public class WantAddActivity extends MasterActivity {
 			} else {
 				this.finish();
 			}
+			return true;
 		}
 
 		return super.onKeyDown(keyCode, event);

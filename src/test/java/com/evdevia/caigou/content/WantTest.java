@@ -1,11 +1,13 @@
 package com.evdevia.caigou.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -51,6 +53,9 @@ public class WantTest {
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
 
         type(form, R.id.etGoodsName, "土鸡蛋");
+        form.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        form.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(form.isFinishing()); // typed input: back asks before leaving
         type(form, R.id.etNum, "3");
         type(form, R.id.etGoodsNum, "20箱");
         type(form, R.id.etPriceRange, "100-120元/箱");
