@@ -34,10 +34,11 @@ class WantPageResultCallback implements Callback<ApiResponse<WantListResponse>> 
                 }
                 wantActivity.wants.addAll(result.getData().getWant_list());
                 wantActivity.adapter.notifyDataSetChanged();
-                // An empty result keeps whatever view was shown before and only shows a tip.
+                // An empty result hides the loading view and also shows a tip.
                 if (wantActivity.wants.size() > 0) {
                     wantActivity.hideLoading();
                 } else {
+                    wantActivity.hideLoading();
                     wantActivity.showMessage(R.string.want_empty_tips);
                 }
                 break;
