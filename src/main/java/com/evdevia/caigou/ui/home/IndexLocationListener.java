@@ -33,8 +33,9 @@ class IndexLocationListener implements com.amap.api.location.e
         if ((mapLocation == null) || (mapLocation.d().getErrorCode() != 0))
             return;
 
-        // Drops the last character of h(). Expects a non-empty string.
-        fragment.locationCity = mapLocation.h().substring(0, -1 + mapLocation.h().length());
+        // Drops the last character of h(), if there is one.
+        String city = mapLocation.h();
+        fragment.locationCity = city.isEmpty() ? city : city.substring(0, -1 + city.length());
         fragment.locationCityText.setText(fragment.locationCity);
         fragment.headerLocationText.setText(fragment.locationCity);
 
