@@ -29,11 +29,15 @@ class PurchaseCategoryCallback implements Callback<ApiResponse<CategoryListRespo
                 // subcategories give 5.
                 List<Category> cats = new ArrayList<>();
                 for (Category category : data.getData().getCat_list()) {
-                    cats.addAll(category.getCats());
+                    if (category.getCats() != null) {
+                        cats.addAll(category.getCats());
+                    }
                 }
                 List<Brand> brands = new ArrayList<>();
                 for (Category category : data.getData().getCat_list()) {
-                    brands.addAll(category.getBrands());
+                    if (category.getBrands() != null) {
+                        brands.addAll(category.getBrands());
+                    }
                 }
                 // The combined entry uses id 0 and the index_all label.
                 Category all = new Category();
