@@ -62,7 +62,7 @@ public class QuickOrderFragment extends MasterFragment implements
             fragment.setCollectToggleListener(fragmentListener);
             collectFragments.add(fragment);
         }
-        pagerAdapter = new CollectFragmentPagerAdapter(getFragmentManager(), collectFragments);
+        pagerAdapter = new CollectFragmentPagerAdapter(getChildFragmentManager(), collectFragments);
         viewPager.setAdapter(pagerAdapter);
         // Keeps every page alive offscreen, so no child is torn down while swiping. The limit
         // equals the placeholder count.
