@@ -105,7 +105,7 @@ public class CustomScrollView extends ScrollView {
     public void resetPosition() {
         // Layouts jump to their final positions at once; the 200 ms animations only draw the
         // return.
-        TranslateAnimation anim = new TranslateAnimation(0, 0, currentTop+200, originTop + 200);
+        TranslateAnimation anim = new TranslateAnimation(0, 0, currentTop - originTop, 0);
         anim.setDuration(200);
         imageView.startAnimation(anim);
         imageView.layout(imageView.getLeft(), originTop, imageView.getRight(), originBottom);
