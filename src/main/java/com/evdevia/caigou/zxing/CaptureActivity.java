@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Bundle;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
@@ -22,6 +23,7 @@ public class CaptureActivity extends Activity implements Camera.PreviewCallback,
 
 	private SurfaceView previewView;
 	private Camera camera;
+	private boolean hasSurface;
 	private final MultiFormatReader reader = new MultiFormatReader();
 
 	@Override
@@ -30,11 +32,35 @@ public class CaptureActivity extends Activity implements Camera.PreviewCallback,
 		setContentView(R.layout.qr_code_scan);
 		previewView = (SurfaceView) findViewById(R.id.preview_view);
 		findViewById(R.id.barcode_back).setOnClickListener(this);
+		previewView.getHolder().addCallback(new SurfaceHolder.Callback() {
+			@Override
+			public void surfaceCreated(SurfaceHolder holder) {
+				hasSurface = true;
+				if (camera == null) {
+					openCamera();
+				}
+			}
+
+			@Override
+			public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+			}
+
+			@Override
+			public void surfaceDestroyed(SurfaceHolder holder) {
+				hasSurface = false;
+			}
+		});
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (hasSurface) {
+			openCamera();
+		}
+	}
+
+	private void openCamera() {
 		try {
 			camera = Camera.open();
 			camera.setPreviewDisplay(previewView.getHolder());
@@ -42,6 +68,9 @@ public class CaptureActivity extends Activity implements Camera.PreviewCallback,
 			camera.startPreview();
 		} catch (Exception e) {
 			// 没有可用的相机
+			if (camera != null) {
+				camera.release();
+			}
 			camera = null;
 			setResult(RESULT_CANCELED);
 			finish();

@@ -2,12 +2,16 @@ package com.evdevia.caigou.browse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 
+import com.evdevia.caigou.R;
 import com.evdevia.caigou.zxing.CaptureActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -28,6 +32,11 @@ public class ScanTest {
         CaptureActivity scan = Robolectric.buildActivity(CaptureActivity.class).setup().get();
         Field field = CaptureActivity.class.getDeclaredField("camera");
         field.setAccessible(true);
+        assertNull(field.get(scan)); // the preview surface is not there yet
+        SurfaceView preview = (SurfaceView) scan.findViewById(R.id.preview_view);
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
         Camera camera = (Camera) field.get(scan);
         Camera.Size size = camera.getParameters().getPreviewSize();
 
