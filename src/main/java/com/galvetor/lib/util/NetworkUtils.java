@@ -57,9 +57,9 @@ public class NetworkUtils {
         LocationManager lm = (LocationManager) context
                 .getSystemService(Context.LOCATION_SERVICE);
         List<String> providers = lm.getProviders(true);
-        // Only providers that are currently enabled are listed, so an empty list means no location
-        // source is on.
-        if (providers != null && providers.size() > 0) {
+        // Only providers that are currently enabled are listed, and the passive provider is always
+        // among them, so a list holding nothing else means no location source is on.
+        if (providers != null && providers.size() > (providers.contains(LocationManager.PASSIVE_PROVIDER) ? 1 : 0)) {
             return true;
         } else {
             return false;
