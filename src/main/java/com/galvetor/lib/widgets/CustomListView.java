@@ -560,6 +560,14 @@ public class CustomListView extends ListView implements AbsListView.OnScrollList
                         isDragging = false;
                         isReadyToRefresh = false;
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        if (headState == HEAD_STATE_PULL_TO_REFRESH || headState == HEAD_STATE_RELEASE_TO_REFRESH) {
+                            headState = HEAD_STATE_DONE;
+                            updateHeadState();
+                        }
+                        isDragging = false;
+                        isReadyToRefresh = false;
+                        break;
                     case MotionEvent.ACTION_MOVE:
                         int currentY = (int) event.getY();
                         //尚未拖动且在顶部时开始拖动
