@@ -156,7 +156,7 @@ public class WebBrowserActivity extends Activity implements View.OnClickListener
 				// and then the body. Any other '%' in the template must be written as %%, or
 				// String.format throws.
 				String html = String.format(ImageUtils.readAssetFile(this, "template.html"), info.getTitle(), info.getHtml());
-				webView.loadData(html, MIME_TYPE_HTML, CHARSET_UTF8);
+				webView.loadDataWithBaseURL(null, html, MIME_TYPE_HTML, CHARSET_UTF8, null);
 				if(!TextUtils.isEmpty(info.getTitle())) {
 					titleView.setText(info.getTitle());
 				}
@@ -190,9 +190,9 @@ public class WebBrowserActivity extends Activity implements View.OnClickListener
 		// 开启 Application Caches 功能
 		webView.getSettings().setAppCacheEnabled(true);
 		// 加载页面资源的方法
-		if(NetworkUtils.isAnyNetworkConnected(this)) {
-			// Only when a network is connected does the WebView prefer cached resources, even
-			// expired ones. With no connection, LOAD_DEFAULT stays in effect.
+		if(!NetworkUtils.isAnyNetworkConnected(this)) {
+			// Only when no network is connected does the WebView prefer cached resources, even
+			// expired ones. With a connection, LOAD_DEFAULT stays in effect.
 			webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 		}
 	}
