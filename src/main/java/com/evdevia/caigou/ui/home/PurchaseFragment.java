@@ -103,7 +103,7 @@ public class PurchaseFragment extends MasterFragment implements ViewPager.OnPage
 		// The pager and filter adapters are built over categories and filterItems. Those lists are
 		// only cleared and refilled in place, never reassigned, so the adapters keep seeing
 		// current data.
-		pagerAdapter = new CategoryFragmentPagerAdapter(getFragmentManager(), categories);
+		pagerAdapter = new CategoryFragmentPagerAdapter(getChildFragmentManager(), categories);
 		viewPager.setAdapter(pagerAdapter);
 		tabIndicator.setViewPager(viewPager);
 		keywordLayout = (LinearLayout) layout.findViewById(R.id.llKeyword);
