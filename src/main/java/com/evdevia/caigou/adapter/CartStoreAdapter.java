@@ -78,13 +78,12 @@ public class CartStoreAdapter extends BaseAdapter {
             holder.sumView = (TextView) convertView.findViewById(R.id.cart_textview_sum);
             holder.contentLayout = (LinearLayout) convertView.findViewById(R.id.cart_store_linearlayout_content);
             holder.settleButton = (Button) convertView.findViewById(R.id.cart_button_settle);
-
-            // The settle button is wired only when the row view is first inflated.
-            holder.settleButton.setOnClickListener(new CartStoreClickListener(this, position));
             convertView.setTag(holder);
         } else {
             holder = (CartStoreViewHolder) convertView.getTag();
         }
+        // The settle button is wired on every bind, so a recycled row settles its current store.
+        holder.settleButton.setOnClickListener(new CartStoreClickListener(this, position));
 
         // The title is the store name followed by its quantity in parentheses, e.g. "Shop(3)".
         holder.titleView.setText(stores.get(position).getStore_name() + "(" + stores.get(position).getQuantity() + ")");
