@@ -67,7 +67,6 @@ public class SearchGoodsAdapter extends BaseAdapter {
             goodsViewHolder.nameView = (TextView) convertView.findViewById(R.id.store_goods_item_name);
             goodsViewHolder.priceView = (TextView) convertView.findViewById(R.id.store_goods_item_price);
             goodsViewHolder.buyView = (ImageView) convertView.findViewById(R.id.store_goods_item_buy);
-            goodsViewHolder.buyView.setOnClickListener(new SearchGoodsImageClickListener(this, goodsViewHolder.buyView, i));
 
             convertView.setTag(goodsViewHolder);
 
@@ -76,6 +75,7 @@ public class SearchGoodsAdapter extends BaseAdapter {
             goodsViewHolder = (GoodsViewHolder) convertView.getTag();
 
         }
+        goodsViewHolder.buyView.setOnClickListener(new SearchGoodsImageClickListener(this, goodsViewHolder.buyView, i));
 
         ImageLoader.getInstance().displayImage(goods.get(i).getDefault_image(), goodsViewHolder.imageView);
         goodsViewHolder.nameView.setText(goods.get(i).getGoods_name());
