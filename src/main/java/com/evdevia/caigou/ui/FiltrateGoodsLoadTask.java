@@ -20,7 +20,12 @@ class FiltrateGoodsLoadTask implements Callable {
 	}
 
 	public ApiResponse<GoodsList> loadNextPage() throws Exception {
-		return new GoodsApi(activity.context).queryGoods(activity.searchCondition
+		ApiResponse<GoodsList> response = new GoodsApi(activity.context).queryGoods(activity.searchCondition
 				.moveToNextPage());
+		// A failed request comes back as null; the page is then asked for again next time.
+		if (response == null) {
+			activity.searchCondition.setPage(activity.searchCondition.getPage() - 1);
+		}
+		return response;
 	}
 }

@@ -22,6 +22,11 @@ class SupplierGoodsPageTask implements Callable<ApiResponse<GoodsList>> {
      * Advances the pagination before the request, so every call fetches the following page.
      */
     public ApiResponse<GoodsList> load() throws Exception {
-        return new GoodsApi(activity.context).getGoodsPage(activity.pagination.moveToNextPage());
+        ApiResponse<GoodsList> response = new GoodsApi(activity.context).getGoodsPage(activity.pagination.moveToNextPage());
+        // A failed request comes back as null; the page is then asked for again next time.
+        if (response == null) {
+            activity.pagination.setPage(activity.pagination.getPage() - 1);
+        }
+        return response;
     }
 }

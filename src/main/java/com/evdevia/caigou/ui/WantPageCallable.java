@@ -24,7 +24,12 @@ class WantPageCallable implements Callable {
      * the query object changes every time this runs.
      */
     public ApiResponse<WantListResponse> loadNextPage() throws Exception {
-        return new DemandApi(wantActivity.context)
+        ApiResponse<WantListResponse> response = new DemandApi(wantActivity.context)
                 .getDemandList(wantActivity.query.moveToNextPage());
+        // A failed request comes back as null; the page is then asked for again next time.
+        if (response == null) {
+            wantActivity.query.setPage(wantActivity.query.getPage() - 1);
+        }
+        return response;
     }
 }

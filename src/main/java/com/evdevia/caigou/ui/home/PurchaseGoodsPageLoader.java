@@ -23,6 +23,11 @@ class PurchaseGoodsPageLoader implements Callable<ApiResponse<GoodsList>> {
 
     public ApiResponse<GoodsList> loadNextPage() throws Exception {
         // On every call, fragment.query goes through moveToNextPage before the request is sent.
-        return new GoodsApi(fragment.context).queryGoods(fragment.query.moveToNextPage());
+        ApiResponse<GoodsList> response = new GoodsApi(fragment.context).queryGoods(fragment.query.moveToNextPage());
+        // A failed request comes back as null; the page is then asked for again next time.
+        if (response == null) {
+            fragment.query.setPage(fragment.query.getPage() - 1);
+        }
+        return response;
     }
 }
