@@ -20,6 +20,8 @@ public class GroupActivity extends MasterFragmentActivity {
         context = this;
         initViews();
         getDoneButton().setVisibility(View.GONE);
-        getSupportFragmentManager().beginTransaction().add(R.id.llSetting, GroupFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.llSetting, GroupFragment.newInstance()).commit();
+        }
     }
 }

@@ -38,6 +38,10 @@ public class HomeActivity extends BaseFragmentActivity implements RadioGroup.OnC
         tabGroup = (RadioGroup) findViewById(R.id.rgTabs);
         tabGroup.setOnCheckedChangeListener(this);
         badge = new BadgeView(this, findViewById(R.id.rbCart));
+        // Tabs that the system restored after a recreation are taken back by their tags.
+        for (int i = 0; i < TABS.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+        }
         CartManager.getInstance(this).handler = new HomeMessageHandler(this);
         com.umeng.update.c.a(new UpdateListener(this));
         selectTab(getIntent());
@@ -75,12 +79,14 @@ public class HomeActivity extends BaseFragmentActivity implements RadioGroup.OnC
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentTab >= 0) {
-            transaction.hide(fragments[currentTab]);
+        for (Fragment fragment : fragments) {
+            if (fragment != null) {
+                transaction.hide(fragment);
+            }
         }
         if (fragments[index] == null) {
             fragments[index] = createTab(index);
-            transaction.add(R.id.flContent, fragments[index]);
+            transaction.add(R.id.flContent, fragments[index], String.valueOf(index));
         } else {
             transaction.show(fragments[index]);
         }

@@ -37,10 +37,11 @@ public class PurchaseActivity extends MasterFragmentActivity {
         super.initData();
         getDoneButton().setVisibility(View.GONE);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        // add runs on every onCreate, so recreating the activity could stack a second fragment
-        // over one the system restored.
-        ft.add(R.id.llSetting, PurchaseFragment.newInstance());
-        ft.commit();
+        // Added only when llSetting does not already hold a restored PurchaseFragment.
+        if (getSupportFragmentManager().findFragmentById(R.id.llSetting) == null) {
+            ft.add(R.id.llSetting, PurchaseFragment.newInstance());
+            ft.commit();
+        }
     }
 
 }

@@ -20,6 +20,8 @@ public class StoreActivity extends MasterFragmentActivity {
         context = this;
         initViews();
         getDoneButton().setVisibility(View.GONE);
-        getSupportFragmentManager().beginTransaction().add(R.id.llSetting, StoreFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.llSetting, StoreFragment.newInstance()).commit();
+        }
     }
 }

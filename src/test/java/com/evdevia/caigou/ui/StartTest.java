@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +87,8 @@ public class StartTest {
 
     @Test
     public void homeOpensEachTabShowsTheCartBadgeAndExits() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         Class<?>[] tabs = { IndexFragment.class, OperationFragment.class, QuickOrderFragment.class, CartFragment.class,
                 CenterFragment.class };
         int[] buttons = { R.id.rbIndex, R.id.rbPurchase, R.id.rbGroup, R.id.rbCart, R.id.rbCenter };
@@ -101,6 +103,10 @@ public class StartTest {
                 }
             }
         }
+
+        home = controller.recreate().get(); // the restored tabs are not stacked again
+        assertEquals(tabs.length, home.getSupportFragmentManager().getFragments().size());
+        assertTrue(home.findViewById(R.id.gvMenu).isShown());
 
         ((BaseApplication) context).setCartCount(3);
         android.os.Message message = new android.os.Message();
