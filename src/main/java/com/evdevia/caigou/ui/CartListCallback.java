@@ -21,6 +21,7 @@ class CartListCallback implements Callback<ApiResponse<List<CartItem2>>> {
     public void onResult(ApiResponse<List<CartItem2>> response) {
         switch (response.getStatus()) {
             case FAIL:
+                activity.hideLoading();
                 activity.showMessage(R.string.server_busy);
                 break;
             case SUCCESS:

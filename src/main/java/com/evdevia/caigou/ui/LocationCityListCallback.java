@@ -25,6 +25,7 @@ import com.evdevia.caigou.model.RegionInfo;
                     activity.cityAdapter.setRegions(activity.cities);
                     break;
                 case FAIL:
+                    activity.hideLoading();
                     activity.showMessage(response.getMessage());
             }
 

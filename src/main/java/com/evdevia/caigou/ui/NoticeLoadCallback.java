@@ -34,6 +34,7 @@ import com.evdevia.caigou.model.ArticleListResponse;
                     }
                     break;
                 case FAIL:
+                    activity.hideLoading();
                     activity.showMessage(response.getMessage());
                     break;
                 case NOT_LOGIN:

@@ -34,6 +34,7 @@ class PaymentLoadCallback implements Callback<ApiResponse<PaymentGroup>> {
 			activity.hideLoading();
 			break;
 		case FAIL:
+			activity.hideLoading();
 			activity.showMessage(R.string.server_busy);
 			break;
 		}

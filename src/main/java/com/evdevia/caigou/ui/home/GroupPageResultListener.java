@@ -26,6 +26,7 @@ class GroupPageResultListener implements Callback<ApiResponse<SupplierList>> {
                 this.fragment.promptLogin();
                 break;
             case FAIL:
+                this.fragment.hideLoading();
                 this.fragment.showMessage(response.getMessage());
                 break;
             case SUCCESS:

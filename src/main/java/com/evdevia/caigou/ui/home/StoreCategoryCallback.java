@@ -16,6 +16,7 @@ class StoreCategoryCallback implements Callback<ApiResponse<CategoryListResponse
     public void onResult(ApiResponse<CategoryListResponse> data) {
         switch (data.getStatus()) {
             case FAIL:
+                fragment.hideLoading();
                 fragment.showMessage(data.getMessage());
                 break;
             case SUCCESS:
