@@ -56,7 +56,7 @@ public class RegionSelectionActivity extends MasterActivity implements
 		initViews();
 		initData();
 		// The first list loaded is the children of countryId, which starts at 100 (中国).
-		d(countryId);
+		loadRegions(countryId);
 	}
 
 	@Override
@@ -152,13 +152,13 @@ public class RegionSelectionActivity extends MasterActivity implements
 				districtId = selectedRegion.getRegion_id();
 			}
 		}
-		// level goes up after the ids are stored, so the next tap fills the next field; d() then
-		// loads the children of the tapped row's id.
+		// level goes up after the ids are stored, so the next tap fills the next field; then the
+		// children of the tapped row's id are loaded.
 		level++;
-		d((int) id);
+		loadRegions((int) id);
 	}
 
-	private void d(final int parentId) {
+	private void loadRegions(final int parentId) {
 		this.runAsync(new RegionListTask(this, parentId), new RegionListCallback(this),
 				new RegionListErrorHandler(this), true,
 				this.getString(R.string.alert_msg_loading));
@@ -180,7 +180,7 @@ public class RegionSelectionActivity extends MasterActivity implements
 		finish();
 	}
 
-	private void h() {
+	private void loadSavedRegion() {
 		this.runAsync(new RegionPathTask(this), new RegionDetailCallback(this),
 				new RegionErrorHandler(this), false, "");
 	}
