@@ -3,7 +3,7 @@ package com.evdevia.caigou.ui.home;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.galvetor.lib.widgets.byakugallery.c;
+import com.galvetor.lib.widgets.byakugallery.TileBitmapDrawable;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
  */
 class GalleryImageLoader extends SimpleImageLoadingListener {
 	final GalleryFragment host;
-	private final c.d progressListener;
+	private final TileBitmapDrawable.OnInitializeListener progressListener;
 
 	GalleryImageLoader(GalleryFragment host) {
 		this.host = host;
@@ -21,16 +21,16 @@ class GalleryImageLoader extends SimpleImageLoadingListener {
 
 	@Override
 	public void onLoadingStarted(String imageUri, View view) {
-		progressListener.a();
+		progressListener.onStartInitialization();
 	}
 
 	@Override
 	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-		progressListener.b();
+		progressListener.onEndInitialization();
 	}
 
 	@Override
 	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-		progressListener.a(new Exception(String.valueOf(failReason.getType())));
+		progressListener.onError(new Exception(String.valueOf(failReason.getType())));
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Toggles the host's progress view through the owner.
  */
-class ProgressVisibilityListener implements com.galvetor.lib.widgets.byakugallery.c.d {
+class ProgressVisibilityListener implements com.galvetor.lib.widgets.byakugallery.TileBitmapDrawable.OnInitializeListener {
     final GalleryImageLoader owner;
 
     ProgressVisibilityListener( GalleryImageLoader owner) {
@@ -13,13 +13,13 @@ class ProgressVisibilityListener implements com.galvetor.lib.widgets.byakugaller
     }
 
     @Override
-    public void a() {
-        // a() makes the progress view visible and b() hides it.
+    public void onStartInitialization() {
+        // The start makes the progress view visible and the end hides it.
         this.owner.host.progressView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b() {
+    public void onEndInitialization() {
         this.owner.host.progressView.setVisibility(View.GONE);
     }
 
@@ -27,6 +27,6 @@ class ProgressVisibilityListener implements com.galvetor.lib.widgets.byakugaller
      * A failure leaves the progress view's visibility unchanged.
      */
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
     }
 }
