@@ -155,30 +155,30 @@ public class GoodsAddActivity extends MasterActivity implements CropPopupWindow.
 
     public void fillGoodsForm() {
         if (goodsDetail != null) {
-            Goods Goods = goodsDetail.getGoods();
-            if (Goods != null) {
-                nameEdit.setText(Goods.getGoods_name());
-                priceEdit.setText(NumberUtils.formatNumber(Goods.getPrice(), 2));
-                introductionEdit.setText(Goods.getIntroduction());
-                stockEdit.setText(Goods.getStock());
+            Goods goods = goodsDetail.getGoods();
+            if (goods != null) {
+                nameEdit.setText(goods.getGoods_name());
+                priceEdit.setText(NumberUtils.formatNumber(goods.getPrice(), 2));
+                introductionEdit.setText(goods.getIntroduction());
+                stockEdit.setText(goods.getStock());
                 // An initial price of 0 or below leaves the field blank, and collectForm then
                 // sends init_price as an empty string.
-                if (Goods.getInit_price() > 0) {
-                    initPriceEdit.setText(NumberUtils.formatNumber(Goods.getInit_price(), 2));
+                if (goods.getInit_price() > 0) {
+                    initPriceEdit.setText(NumberUtils.formatNumber(goods.getInit_price(), 2));
                 }
-                categoryText.setText(Goods.getCate_name());
+                categoryText.setText(goods.getCate_name());
                 // Kept as a string so collectForm can check it with TextUtils.isEmpty; a loaded
                 // goods item always yields a non-empty id, even if the category is 0.
-                categoryId = Goods.getCate_id() + "";
-                categoryName = Goods.getCate_name();
-                recommendedCheck.setChecked(Goods.getRecommended() == 1);
-                ifShowCheck.setChecked(Goods.getIf_show() == 1);
-                specEdit.setText(Goods.getSpec());
-                isDiscountCheck.setChecked(Goods.getIs_discount() == 1);
-                isPopularityCheck.setChecked(Goods.getIs_popularity() == 1);
-                isPromotionCheck.setChecked(Goods.getIs_promotion() == 1);
-                isRemainCheck.setChecked(Goods.getIs_remain() == 1);
-                isTimeCheck.setChecked(Goods.getIs_time() == 1);
+                categoryId = goods.getCate_id() + "";
+                categoryName = goods.getCate_name();
+                recommendedCheck.setChecked(goods.getRecommended() == 1);
+                ifShowCheck.setChecked(goods.getIf_show() == 1);
+                specEdit.setText(goods.getSpec());
+                isDiscountCheck.setChecked(goods.getIs_discount() == 1);
+                isPopularityCheck.setChecked(goods.getIs_popularity() == 1);
+                isPromotionCheck.setChecked(goods.getIs_promotion() == 1);
+                isRemainCheck.setChecked(goods.getIs_remain() == 1);
+                isTimeCheck.setChecked(goods.getIs_time() == 1);
             }
 
             // Server pictures are appended after the existing children, while freshly cropped
@@ -228,12 +228,12 @@ public class GoodsAddActivity extends MasterActivity implements CropPopupWindow.
             // Description, brand and tags are copied from the loaded detail because this form has
             // no inputs for them. On a new item these keys are left out.
             if (goodsDetail != null) {
-                Goods Goods = goodsDetail.getGoods();
-                if (Goods != null) {
-                    goodsParams.put("description", Goods.getDescription());
-                    goodsParams.put("brand", Goods.getBrand());
-                    goodsParams.put("is_discount", String.valueOf(Goods.getIs_discount()));
-                    goodsParams.put("tags", Goods.getTags());
+                Goods goods = goodsDetail.getGoods();
+                if (goods != null) {
+                    goodsParams.put("description", goods.getDescription());
+                    goodsParams.put("brand", goods.getBrand());
+                    goodsParams.put("is_discount", String.valueOf(goods.getIs_discount()));
+                    goodsParams.put("tags", goods.getTags());
                 }
             }
             goodsParams.put("is_remain", isRemainCheck.isChecked() ? "1" : "0");

@@ -259,8 +259,8 @@ public class GoodsDetailActivity extends MasterFragmentActivity implements
 	 * 收藏商品
 	 *
 	 */
-	private void collectGoods(Goods Goods) {
-		runAsync(new CollectGoodsTask(GoodsDetailActivity.this, Goods),
+	private void collectGoods(Goods goods) {
+		runAsync(new CollectGoodsTask(GoodsDetailActivity.this, goods),
 				new CollectGoodsCallback(GoodsDetailActivity.this),
 				new CollectGoodsErrorCallback(GoodsDetailActivity.this), true,
 				R.string.index_collect_waiting);
@@ -269,8 +269,8 @@ public class GoodsDetailActivity extends MasterFragmentActivity implements
 	/**
 	 * 取消收藏商品
 	 */
-	private void cancelCollect(Goods Goods) {
-		runAsync(new CancelCollectGoodsTask(GoodsDetailActivity.this, Goods),
+	private void cancelCollect(Goods goods) {
+		runAsync(new CancelCollectGoodsTask(GoodsDetailActivity.this, goods),
 				new CancelCollectGoodsCallback(GoodsDetailActivity.this),
 				new CancelCollectGoodsErrorCallback(GoodsDetailActivity.this),
 				true, R.string.index_collect_del_waiting);
