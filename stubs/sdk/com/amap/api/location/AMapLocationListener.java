@@ -1,15 +1,11 @@
 /*
- * Stand-in for the AMap location SDK's readable listener (not on any registry); a location given
- * to a(...) arrives at onLocationChanged.
+ * Stand-in for the AMap location SDK's listener (not on any registry).
  */
 package com.amap.api.location;
 
-public interface AMapLocationListener extends e {
+import android.location.LocationListener;
+
+public interface AMapLocationListener extends LocationListener {
 
     void onLocationChanged(AMapLocation location);
-
-    @Override
-    default void a(AMapLocation location) {
-        onLocationChanged(location);
-    }
 }

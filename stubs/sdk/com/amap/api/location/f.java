@@ -20,7 +20,7 @@ public class f {
     }
 
     /** Requests location updates from the provider; the one fix is posted to the listener. */
-    public void b(final String provider, long minTime, float minDistance, final e listener) {
+    public void b(final String provider, long minTime, float minDistance, final AMapLocationListener listener) {
         final AMapLocation location = new AMapLocation(provider,
                 System.getProperty("amap.city", "北京市"),
                 Double.parseDouble(System.getProperty("amap.lat", "39.9042")),
@@ -28,7 +28,7 @@ public class f {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a(location);
+                listener.onLocationChanged(location);
             }
         });
     }

@@ -30,7 +30,7 @@ public class LocationChoiceActivity extends MasterActivity implements View.OnCli
     /**
      * The listener is created with the activity, so it exists before startLocation can run.
      */
-    private com.amap.api.location.e locationListener = new LocationChoiceLocationListener(this);
+    private com.amap.api.location.AMapLocationListener locationListener = new LocationChoiceLocationListener(this);
     private com.amap.api.location.f locationClient;
     private Region2 selectedCity;
 

@@ -4,14 +4,15 @@ import android.location.Location;
 import android.os.Bundle;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
 import com.galvetor.lib.util.Logger;
 import com.evdevia.caigou.config.UserPrefs;
 
 /**
- * Location listener for IndexFragment. Only a() acts; the android Location callbacks are left
- * empty.
+ * Location listener for IndexFragment. Only onLocationChanged(AMapLocation) acts; the android
+ * Location callbacks are left empty.
  */
-class IndexLocationListener implements com.amap.api.location.e
+class IndexLocationListener implements AMapLocationListener
 {
 
     final IndexFragment fragment;
@@ -27,7 +28,7 @@ class IndexLocationListener implements com.amap.api.location.e
     }
 
     @Override
-    public void a(AMapLocation mapLocation)
+    public void onLocationChanged(AMapLocation mapLocation)
     {
         // Returns on a null result or a nonzero error code, leaving the stored city unchanged.
         if ((mapLocation == null) || (mapLocation.d().getErrorCode() != 0))
