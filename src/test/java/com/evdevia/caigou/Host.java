@@ -54,7 +54,7 @@ public class Host {
         AppConstants.IS_DEBUG = true;
     }
 
-    /** CartManager and CollectManager keep the first screen they are given for the whole process; each test is a new process. */
+    /** CartManager and CollectManager live for the whole process; each test is a new process. */
     public static void newProcess() throws Exception {
         for (Class<?> manager : new Class<?>[] { CartManager.class, CollectManager.class }) {
             java.lang.reflect.Field instance = manager.getDeclaredField("instance");

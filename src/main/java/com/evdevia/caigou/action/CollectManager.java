@@ -14,7 +14,7 @@ import com.evdevia.caigou.model.Goods;
 import com.evdevia.caigou.ui.base.BaseActivityView;
 
 /**
- * One process-wide instance; the context that is passed first is kept for every later call.
+ * One process-wide instance; it works with the context of the latest call.
  */
 public class CollectManager {
 
@@ -30,12 +30,14 @@ public class CollectManager {
     }
 
     /**
-     * Not synchronized; later contexts are ignored once an instance exists, which can leave a
-     * finished activity in use.
+     * Not synchronized; each call with a non-null context replaces the stored one, so operations
+     * use the most recent activity.
      */
     public static CollectManager getInstance(Context ctx) {
         if (instance == null) {
             instance = new CollectManager(ctx);
+        } else if (ctx != null) {
+            instance.context = ctx;
         }
         return instance;
     }
