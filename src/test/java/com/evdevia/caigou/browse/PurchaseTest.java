@@ -45,6 +45,8 @@ public class PurchaseTest {
         ListView goods = (ListView) purchase.findViewById(R.id.lvGoods);
         ListView filters = (ListView) purchase.findViewById(R.id.lvCategory);
         Host.waitFor(() -> count(goods) == 10 && filters.getAdapter().getCount() > 0); // 全部: 17 goods
+        long settled = System.currentTimeMillis() + 500; // the goods reload that the categories start
+        Host.waitFor(() -> System.currentTimeMillis() > settled && count(goods) == 10);
         PurchaseFragment fragment = (PurchaseFragment) purchase.getSupportFragmentManager().getFragments().get(0);
         fragment.onLoadMore();
         Host.waitFor(() -> count(goods) == 17);
