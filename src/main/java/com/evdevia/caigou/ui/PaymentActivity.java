@@ -100,9 +100,8 @@ public class PaymentActivity extends MasterActivity implements ExpandableListVie
 	public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
 		Intent intent = new Intent();
 		intent.putExtra("payment", (PayParams) adapter.getChild(groupPosition, childPosition));
-		// -1 is Activity.RESULT_OK. OrderActivity only checks that the intent is not null, not
-		// this code.
-		setResult(-1, intent);
+		// OrderActivity only checks that the intent is not null, not this code.
+		setResult(RESULT_OK, intent);
 		finish();
 		return false;
 	}

@@ -1,5 +1,6 @@
 package com.evdevia.caigou.ui;
 
+import android.app.Activity;
 import com.evdevia.caigou.R;
 import com.evdevia.caigou.config.UserPrefs;
 import com.evdevia.caigou.action.CryptoUtil;
@@ -31,8 +32,8 @@ class ResetPasswordCallback implements Callback<Void> {
                         e.printStackTrace();
                     }
 
-                    // Result code 0 is returned to the caller before finishing.
-                    activity.setResult(0);
+                    // RESULT_CANCELED is returned to the caller before finishing.
+                    activity.setResult(Activity.RESULT_CANCELED);
                     activity.finish();
                     break;
                 case FAIL:

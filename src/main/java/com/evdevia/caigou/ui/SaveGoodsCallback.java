@@ -1,5 +1,6 @@
 package com.evdevia.caigou.ui;
 
+import android.app.Activity;
 import com.galvetor.lib.util.ToastUtil;
 import com.evdevia.caigou.task.Callback;
 
@@ -28,9 +29,9 @@ class SaveGoodsCallback implements Callback<Void> {
 
                 case SUCCESS:
                     activity.showMessage(activity.goodsListResult.getMessage());
-                    // -1 equals Activity.RESULT_OK, so the caller can tell a save succeeded;
-                    // finish follows so the screen closes only on success.
-                    activity.setResult(-1);
+                    // RESULT_OK lets the caller tell a save succeeded; finish follows so the
+                    // screen closes only on success.
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     break;
             }
