@@ -1,8 +1,11 @@
 package com.evdevia.caigou.action;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+
+import com.evdevia.caigou.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,6 +48,12 @@ public class IntentUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    // 应用 alpha淡入淡出过渡动画
+    public static void applyAlphaTransition(Activity activity) {
+        // Call right after startActivity or finish, or the default transition applies.
+        activity.overridePendingTransition(R.anim.layout_alpha_in, R.anim.layout_alpha_out);
     }
 
 }

@@ -21,7 +21,7 @@ import com.galvetor.lib.widgets.CustomListView;
 import com.evdevia.caigou.R;
 import com.evdevia.caigou.action.CartManager;
 import com.evdevia.caigou.action.CollectManager;
-import com.evdevia.caigou.action.IntentUtils2;
+import com.evdevia.caigou.action.IntentUtils;
 import com.evdevia.caigou.adapter.GoodsAdapter;
 import com.evdevia.caigou.api.UserApi;
 import com.evdevia.caigou.listener.CartListener;
@@ -255,7 +255,7 @@ public class FiltrateGoodsActivity extends MasterActivity implements View.OnClic
 			intent.putExtras(data);
 			// Request code 101 opens the search screen with the current keyword prefilled.
 			startActivityForResult(intent, 101);
-			IntentUtils2.applyAlphaTransition(this);
+			IntentUtils.applyAlphaTransition(this);
 			break;
 		default:
 			break;

@@ -15,7 +15,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.evdevia.caigou.ActivityStack;
 import com.evdevia.caigou.R;
 import com.evdevia.caigou.action.DialogUtils;
-import com.evdevia.caigou.action.IntentUtils2;
+import com.evdevia.caigou.action.IntentUtils;
 import com.evdevia.caigou.config.AppConstants;
 import com.evdevia.caigou.task.AsyncTasks;
 import com.evdevia.caigou.task.Callback;
@@ -221,7 +221,7 @@ public abstract class BaseActivity extends Activity implements BaseActivityView 
 		// The login result comes back with request code 10000. onActivityResult must match that
 		// exact value.
 		this.startPageForResult(LoginActivity.class, 10000);
-		IntentUtils2.applyAlphaTransition(this);
+		IntentUtils.applyAlphaTransition(this);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import com.galvetor.lib.util.IntentNavigator;
 import com.galvetor.lib.util.NetworkUtils;
 import com.evdevia.caigou.R;
 import com.evdevia.caigou.action.DialogUtils;
-import com.evdevia.caigou.action.IntentUtils2;
+import com.evdevia.caigou.action.IntentUtils;
 import com.evdevia.caigou.config.AppConstants;
 import com.evdevia.caigou.task.AsyncTasks;
 import com.evdevia.caigou.task.Callback;
@@ -205,7 +205,7 @@ public abstract class BaseFragment extends Fragment implements
 		// Request code 10000 identifies the login result. The result handler must compare against
 		// this same value.
 		this.startPageForResult(LoginActivity.class, 10000);
-		IntentUtils2.applyAlphaTransition(this.getActivity());
+		IntentUtils.applyAlphaTransition(this.getActivity());
 	}
 
 	public boolean isViewCreated() {

@@ -11,7 +11,6 @@ import com.galvetor.lib.util.AppUtils;
 import com.galvetor.lib.util.Logger;
 import com.evdevia.caigou.R;
 import com.evdevia.caigou.action.IntentUtils;
-import com.evdevia.caigou.action.IntentUtils2;
 import com.evdevia.caigou.action.DialogUtils;
 import com.evdevia.caigou.action.LoginShareHelper;
 import com.evdevia.caigou.config.AppConstants;
@@ -150,7 +149,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
 				this.confirmLogout();
 			} else {
 				startPage(LoginActivity.class);
-				IntentUtils2.applyAlphaTransition(getActivity());
+				IntentUtils.applyAlphaTransition(getActivity());
 			}
 			break;
 		}

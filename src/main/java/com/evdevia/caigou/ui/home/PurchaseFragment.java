@@ -20,7 +20,7 @@ import com.galvetor.lib.widgets.viewpagerindicator.TabPageIndicator;
 import com.evdevia.caigou.R;
 import com.evdevia.caigou.action.CartManager;
 import com.evdevia.caigou.action.CollectManager;
-import com.evdevia.caigou.action.IntentUtils2;
+import com.evdevia.caigou.action.IntentUtils;
 import com.evdevia.caigou.adapter.CategoryAdapter;
 import com.evdevia.caigou.adapter.CategoryFragmentPagerAdapter;
 import com.evdevia.caigou.adapter.GoodsAdapter;
@@ -140,7 +140,7 @@ public class PurchaseFragment extends MasterFragment implements ViewPager.OnPage
 			Intent intent = new Intent(getActivity(), V2_SearchActivity.class);
 			intent.putExtras(data);
 			startActivityForResult(intent, 101);
-			IntentUtils2.applyAlphaTransition(getActivity());
+			IntentUtils.applyAlphaTransition(getActivity());
 			break;
 		}
 	}

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evdevia.caigou.R;
-import com.evdevia.caigou.action.IntentUtils2;
+import com.evdevia.caigou.action.IntentUtils;
 import com.evdevia.caigou.adapter.StoreCategoryAdapter;
 import com.evdevia.caigou.model.Category;
 import com.evdevia.caigou.model.GoodsQuery;
@@ -76,7 +76,7 @@ public class StoreFragment extends MasterFragment implements View.OnClickListene
                 Intent intent = new Intent(getActivity(), V2_SearchActivity.class);
                 intent.putExtras(bundle);
                 startActivity(intent);
-                IntentUtils2.applyAlphaTransition(getActivity());
+                IntentUtils.applyAlphaTransition(getActivity());
                 break;
         }
     }
