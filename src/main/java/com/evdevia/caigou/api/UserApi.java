@@ -74,29 +74,29 @@ public class UserApi extends BaseApi {
     }
 
     // 读取本地缓存，解析失败时返回 null
-    public CategoryListResponse loadCachedUser() {
+    public CategoryListResponse loadCachedCategories() {
         // Stays null when nothing is cached or parsing throws, so callers must check for null.
-        CategoryListResponse user = null;
+        CategoryListResponse categories = null;
         try {
             Gson gson = new Gson();
-            String userJson = UserPrefs.getCategory(context);
+            String categoriesJson = UserPrefs.getCategory(context);
             // Gson returns null for a null or empty string, so a missing cache also gives null
             // without an exception.
-            user = gson.fromJson(userJson, CategoryListResponse.class);
+            categories = gson.fromJson(categoriesJson, CategoryListResponse.class);
         } catch (Exception ex) {
             Logger.log(ex.getLocalizedMessage());
         }
-        return user;
+        return categories;
     }
 
     /**
      * Write failures are only logged; the caller is not told whether the cache was updated.
      */
-    public void saveCachedUser(CategoryListResponse user) {
+    public void saveCachedCategories(CategoryListResponse categories) {
         try {
             Gson gson = new Gson();
-            String userJson = gson.toJson(user);
-            UserPrefs.setCategory(context, userJson);
+            String categoriesJson = gson.toJson(categories);
+            UserPrefs.setCategory(context, categoriesJson);
         } catch (Exception ex) {
             Logger.log(ex.getLocalizedMessage());
         }

@@ -151,7 +151,7 @@ public class FiltrateGoodsActivity extends MasterActivity implements View.OnClic
 			searchCondition.setName(searchKeyword);
 
 			UserApi userApi = new UserApi(context);
-			CategoryListResponse response = userApi.loadCachedUser();
+			CategoryListResponse response = userApi.loadCachedCategories();
 
 			// With no cached response, brandList stays null and brandNames stays empty, so the
 			// brand popup opens with no entries.

@@ -176,7 +176,7 @@ public class PurchaseFragment extends MasterFragment implements ViewPager.OnPage
 			// fetched. Later calls refresh goods only while AppConstants.enablePush is set.
 			if (!isViewCreated()) {
 				UserApi api = new UserApi(context);
-				this.handleCategoryList(api.loadCachedUser());
+				this.handleCategoryList(api.loadCachedCategories());
 				this.loadCategories();
 			} else if (AppConstants.enablePush) {
 				this.onRefresh();
@@ -202,7 +202,7 @@ public class PurchaseFragment extends MasterFragment implements ViewPager.OnPage
 			currentCategory = categories.get(0);
 			this.rebuildFilters();
 			UserApi userApi = new UserApi(context);
-			userApi.saveCachedUser(response);
+			userApi.saveCachedCategories(response);
 		}
 		this.loadGoods(false);
 	}

@@ -24,10 +24,10 @@ class StoreCategoryCallback implements Callback<ApiResponse<CategoryListResponse
                 fragment.storeList.clear();
                 fragment.storeList.addAll(data.getData().getCat_list());
                 fragment.storeAdapter.notifyDataSetChanged();
-                // After the view updates, the response is stored through saveCachedUser.
+                // After the view updates, the response is stored through saveCachedCategories.
                 fragment.loaded = true;
                 fragment.hideLoading();
-                new UserApi(fragment.context).saveCachedUser(data.getData());
+                new UserApi(fragment.context).saveCachedCategories(data.getData());
                 break;
         }
     }
