@@ -30,6 +30,6 @@ class AddCollectCallable implements Callable {
 
     public ApiResponse<FavoriteItem> fetchAddCollect() throws Exception {
         // Blocking network request; exceptions go to the error handler.
-        return new FavoriteApi(owner.context).queryFavoriteById(goods.getGoods_id());
+        return new FavoriteApi(owner.context).collect(goods.getGoods_id());
     }
 }

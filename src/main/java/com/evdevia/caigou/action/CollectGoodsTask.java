@@ -27,6 +27,6 @@ class CollectGoodsTask implements Callable<ApiResponse<FavoriteItem>> {
 
   public ApiResponse<FavoriteItem> fetchCollectStatus() throws Exception {
     // A new FavoriteApi is built on each call; exceptions pass to the caller.
-    return new FavoriteApi(outer.context).queryFavoriteDetail(goods.getGoods_id());
+    return new FavoriteApi(outer.context).addAttention(goods.getGoods_id());
   }
 }

@@ -30,6 +30,6 @@ class DeleteCollectCallable implements Callable {
 
     public ApiResponse<FavoriteItem> fetchDeleteCollect() throws Exception {
         // Same request as the remove action; exceptions go to the error handler.
-        return new FavoriteApi(owner.context).queryFavoriteByCollection(goods.getGoods_id());
+        return new FavoriteApi(owner.context).deleteCollection(goods.getGoods_id());
     }
 }

@@ -26,6 +26,6 @@ class FetchGoodsTask implements Callable {
     }
 
     public ApiResponse<FavoriteItem> loadGoods() throws Exception {
-        return new FavoriteApi(host.context).removeFavorite(item.getGoods_id());
+        return new FavoriteApi(host.context).deleteAttention(item.getGoods_id());
     }
 }

@@ -9,7 +9,7 @@ import com.evdevia.caigou.model.ApiResponse;
 import java.util.concurrent.Callable;
 
 /**
- * Sends the credentials to bindPlatformAccount on a new UserService; the response carries an
+ * Sends the credentials to loginWithPlatform on a new UserService; the response carries an
  * AccountBinding.
  */
 class ProfileFetchTask implements Callable<ApiResponse<AccountBinding>> {
@@ -27,6 +27,6 @@ class ProfileFetchTask implements Callable<ApiResponse<AccountBinding>> {
   }
 
   public ApiResponse<AccountBinding> fetchProfile() throws Exception {
-    return new UserService(activity).bindPlatformAccount(credentials);
+    return new UserService(activity).loginWithPlatform(credentials);
   }
 }

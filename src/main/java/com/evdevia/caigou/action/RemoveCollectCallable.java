@@ -31,6 +31,6 @@ class RemoveCollectCallable implements Callable {
     public ApiResponse<FavoriteItem> fetchRemoveCollect() throws Exception {
         // Blocking network call; exceptions go to the error handler rather than the result
         // handler.
-        return new FavoriteApi(owner.context).queryFavoriteByCollection(goods.getGoods_id());
+        return new FavoriteApi(owner.context).deleteCollection(goods.getGoods_id());
     }
 }

@@ -25,6 +25,6 @@ class UserInfoTask implements Callable<ApiResponse<BindAccountData>> {
   }
 
   public ApiResponse<BindAccountData> fetchUserInfo() throws Exception {
-    return new UserService(activity).fetchUserList();
+    return new UserService(activity).logout();
   }
 }

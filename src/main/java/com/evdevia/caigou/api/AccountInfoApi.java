@@ -27,7 +27,7 @@ public class AccountInfoApi extends BaseApi {
         return new RequestBuilder<AccountInfo>(request, AccountInfo.class).get();
     }
 
-    public ApiResponse<AccountInfo> queryAccount(AccountInfo account) {
+    public ApiResponse<AccountInfo> saveAccount(AccountInfo account) {
         HashMap<String, Object> data = new HashMap<>();
         data.put("type", account.getType());
         data.put("alipay_card", account.getAlipay_card());

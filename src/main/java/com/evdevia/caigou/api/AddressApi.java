@@ -26,9 +26,9 @@ public class AddressApi extends BaseApi {
     }
 
     /**
-     * Returns the consignee list from the address list endpoint despite the method name.
+     * Returns the consignee list from the address list endpoint.
      */
-    public ApiResponse<ConsigneeListResponse> getCountries() {
+    public ApiResponse<ConsigneeListResponse> listAddresses() {
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.ADDRESS_LIST_URL);
 
@@ -66,7 +66,7 @@ public class AddressApi extends BaseApi {
     /**
      * 获取地址列表
      */
-    public ApiResponse<List<Address>> getAddressList(int id) {
+    public ApiResponse<List<Address>> deleteAddress(int id) {
         HashMap<String, Object> data = new HashMap<>();
         // The id is stringified and sent as a query param to the delete endpoint, read with GET.
         data.put("id", String.valueOf(id));

@@ -48,7 +48,7 @@ public class CartApi extends BaseApi {
         return (ApiResponse<List<CartItem2>>) new RequestBuilder(request, type).post();
     }
 
-    public ApiResponse<List<CartItem2>> queryCartRecordPage(int recId, int number) {
+    public ApiResponse<List<CartItem2>> updateCartQuantity(int recId, int number) {
         HashMap hashMap = new HashMap();
         hashMap.put("rec_id", recId);
         hashMap.put("number", number);
@@ -83,7 +83,7 @@ public class CartApi extends BaseApi {
         return new RequestBuilder(request, CartResponse.class).post();
     }
 
-    public ApiResponse<List<CartItem2>> queryCartRecord(int id) {
+    public ApiResponse<List<CartItem2>> dropCartRecord(int id) {
         HashMap hashMap = new HashMap();
         // Posts to CART_DROP_URL, so this removes the cart record even though the method is named
         // as a query.
@@ -97,7 +97,7 @@ public class CartApi extends BaseApi {
         return (ApiResponse<List<CartItem2>>) new RequestBuilder(request, type).post();
     }
 
-    public ApiResponse<List<CartItem2>> queryCartItemByType(int itemId, String str) {
+    public ApiResponse<List<CartItem2>> addFavorite(int itemId, String str) {
         HashMap hashMap = new HashMap();
         hashMap.put("item_id", String.valueOf(itemId));
         hashMap.put("type", str);
@@ -136,7 +136,7 @@ public class CartApi extends BaseApi {
 
     public ApiResponse<GoodsList> removeCartRecord(int id) {
         HashMap hashMap = new HashMap();
-        // Unlike queryCartRecord, this drop call sends the key "id" in a GET query rather than
+        // Unlike dropCartRecord, this drop call sends the key "id" in a GET query rather than
         // "rec_id" in a POST form.
         hashMap.put("id", id);
 

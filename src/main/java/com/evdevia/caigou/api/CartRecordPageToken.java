@@ -6,7 +6,7 @@ import com.evdevia.caigou.model.CartItem2;
 import java.util.List;
 
 /**
- * Supplies List<CartItem2> as the parse type for queryCartRecordPage.
+ * Supplies List<CartItem2> as the parse type for updateCartQuantity.
  */
 class CartRecordPageToken extends TypeToken<List<CartItem2>> {
 

@@ -6,7 +6,7 @@ import com.evdevia.caigou.model.CartItem2;
 import java.util.List;
 
 /**
- * Supplies List<CartItem2> as the parse type for queryCartRecord.
+ * Supplies List<CartItem2> as the parse type for dropCartRecord.
  */
 class CartRecordToken extends TypeToken<List<CartItem2>> {
     final CartApi cartApi;

@@ -27,7 +27,7 @@ public class CatalogService extends BaseApi {
         this.context = context;
     }
 
-    public ApiResponse<List<AddressInfo>> listAddresses() {
+    public ApiResponse<List<AddressInfo>> listSelfStoreBanners() {
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.STORE_SELF_HOME_BANNER_URL);
 
@@ -50,7 +50,7 @@ public class CatalogService extends BaseApi {
     /**
      * queryOption is not read; the request carries no params.
      */
-    public ApiResponse<SupplierList> fetchCategory(GoodsQuery queryOption) {
+    public ApiResponse<SupplierList> fetchSuppliers(GoodsQuery queryOption) {
 
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.SUPPLIER_URL);

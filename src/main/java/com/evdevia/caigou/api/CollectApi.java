@@ -23,7 +23,7 @@ public class CollectApi extends BaseApi {
         this.context = context;
     }
 
-    public ApiResponse<AccountLogResponse> queryHistoryByPage(GoodsQuery goodsQuery) {
+    public ApiResponse<AccountLogResponse> queryAccountDetailPage(GoodsQuery goodsQuery) {
         HashMap hashMap = new HashMap();
         // The page goes into the query string unconverted, so its text form depends on how
         // ApiRequest renders the value.

@@ -46,16 +46,16 @@ public class DemandApi extends BaseApi {
      * Each DemandForm field is copied by its own key; a missing getter value is put as null, not
      * skipped.
      */
-    public ApiResponse<WantListResponse> submitDemand(DemandForm goodsQuery) {
+    public ApiResponse<WantListResponse> submitDemand(DemandForm form) {
         HashMap<String, Object> data = new HashMap<>();
-        data.put("goods_name", goodsQuery.getGoods_name());
-        data.put("frequency", goodsQuery.getFrequency());
-        data.put("times", goodsQuery.getTimes());
-        data.put("goods_num", goodsQuery.getGoods_num());
-        data.put("price_range", goodsQuery.getPrice_range());
-        data.put("postscript", goodsQuery.getPostscript());
-        data.put("contact_person", goodsQuery.getContact_person());
-        data.put("mobile_phone", goodsQuery.getMobile_phone());
+        data.put("goods_name", form.getGoods_name());
+        data.put("frequency", form.getFrequency());
+        data.put("times", form.getTimes());
+        data.put("goods_num", form.getGoods_num());
+        data.put("price_range", form.getPrice_range());
+        data.put("postscript", form.getPostscript());
+        data.put("contact_person", form.getContact_person());
+        data.put("mobile_phone", form.getMobile_phone());
 
 
         ApiRequest request = new ApiRequest(context);
@@ -68,10 +68,9 @@ public class DemandApi extends BaseApi {
         return response;
     }
 
-    public ApiResponse<WantReplyResponse> getDemandDetail(int goodsQuery) {
+    public ApiResponse<WantReplyResponse> getDemandDetail(int wantId) {
         HashMap<String, Object> data = new HashMap<>();
-        // The int argument is sent as want_id; the name goodsQuery does not match what it holds.
-        data.put("want_id", goodsQuery);
+        data.put("want_id", wantId);
 
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.WANT_DETAIL_URL);
@@ -128,7 +127,7 @@ public class DemandApi extends BaseApi {
     /**
      * Fetches the unread count endpoint but decodes into MessageList.
      */
-    public ApiResponse<MessageList> getMessageList() {
+    public ApiResponse<MessageList> getUnreadCount() {
 
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.UNREAD_NUM_ALT_URL);

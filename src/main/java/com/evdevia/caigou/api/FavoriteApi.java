@@ -37,7 +37,7 @@ public class FavoriteApi extends BaseApi {
         return new RequestBuilder(request2, FavoriteItem.class).get();
     }
 
-    public ApiResponse<FavoriteItem> queryFavoriteById(int id) {
+    public ApiResponse<FavoriteItem> collect(int id) {
         HashMap hashMap = new HashMap();
         hashMap.put("id", id);
 
@@ -51,7 +51,7 @@ public class FavoriteApi extends BaseApi {
     /**
      * Sends collection_id to DELETE_COLLECTION_URL, so this deletes a collection.
      */
-    public ApiResponse<FavoriteItem> queryFavoriteByCollection(int collectionId) {
+    public ApiResponse<FavoriteItem> deleteCollection(int collectionId) {
         HashMap hashMap = new HashMap();
         hashMap.put("collection_id", collectionId);
 
@@ -63,7 +63,7 @@ public class FavoriteApi extends BaseApi {
     }
 
     //关注相关
-    public ApiResponse<FavoriteItem> queryFavoriteDetail(int id) {
+    public ApiResponse<FavoriteItem> addAttention(int id) {
         HashMap hashMap = new HashMap();
         hashMap.put("id", id);
 
@@ -77,7 +77,7 @@ public class FavoriteApi extends BaseApi {
     /**
      * Deletes an attention through DEL_ATTENTION_URL, using a GET request.
      */
-    public ApiResponse<FavoriteItem> removeFavorite(int id) {
+    public ApiResponse<FavoriteItem> deleteAttention(int id) {
         HashMap hashMap = new HashMap();
         hashMap.put("id", id);
 
@@ -91,7 +91,7 @@ public class FavoriteApi extends BaseApi {
     /**
      * Pages through BUHUO_LIST_URL; only the page is sent and any type on the query is ignored.
      */
-    public ApiResponse<FavoriteItem> queryFavoriteList(GoodsQuery request) {
+    public ApiResponse<FavoriteItem> queryRestockPage(GoodsQuery request) {
         HashMap hashMap = new HashMap();
         hashMap.put("page", request.getPage());
 

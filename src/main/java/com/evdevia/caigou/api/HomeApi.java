@@ -68,7 +68,7 @@ public class HomeApi extends BaseApi {
     /**
      * Reads the welcome image URL, yet decodes into a list of NewsItem.
      */
-    public ApiResponse<List<NewsItem>> getHomeNews() {
+    public ApiResponse<List<NewsItem>> getWelcomeImage() {
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.WELCOME_IMAGE_URL);
 

@@ -22,18 +22,18 @@ public class HomeApi2 extends BaseApi {
     }
 
     /**
-     * Despite its name this method reads SUMMARY_URL into a HomeSummary.
+     * Reads SUMMARY_URL into a HomeSummary.
      */
-    public ApiResponse<HomeSummary> queryBanner() {
+    public ApiResponse<HomeSummary> querySummary() {
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.SUMMARY_URL);
         return new RequestBuilder(request, HomeSummary.class).get();
     }
 
     /**
-     * Despite its name this method reads the unread count from UNREAD_COUNT_URL.
+     * Reads the unread count from UNREAD_COUNT_URL.
      */
-    public ApiResponse<UnreadResponse> queryHomeInfo() {
+    public ApiResponse<UnreadResponse> queryUnreadCount() {
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.UNREAD_COUNT_URL);
         return new RequestBuilder(request, UnreadResponse.class).get();

@@ -41,7 +41,7 @@ public class MessageApi extends BaseApi {
     /**
      * 删除消息 (MessageActivity.dropMessage); the answer is the message dropped.
      */
-    public ApiResponse<MessageDetail> queryMessageDetail(int msgId) {
+    public ApiResponse<MessageDetail> dropMessage(int msgId) {
         HashMap<String, Object> data = new HashMap<>();
         data.put("msg_id", msgId);
 

@@ -42,7 +42,7 @@ public class NoticeApi extends BaseApi {
     /**
      * Same body as getNoticePage but hits the order statistics detail endpoint.
      */
-    public ApiResponse<GoodsAndOrders> getNoticeList(GoodsQuery goodsQuery) {
+    public ApiResponse<GoodsAndOrders> getOrderStatisticsPage(GoodsQuery goodsQuery) {
         HashMap<String, Object> data = new HashMap<>();
         data.put("page", String.valueOf(goodsQuery.getPage()));
 

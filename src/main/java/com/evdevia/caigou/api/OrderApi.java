@@ -31,7 +31,7 @@ public class OrderApi extends BaseApi {
     }
 
     //结算信息
-    public ApiResponse<OrderDetail> queryOrderList(String storeId, String goodsId, int quantity, String specId) {
+    public ApiResponse<OrderDetail> checkout(String storeId, String goodsId, int quantity, String specId) {
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.ORDER_CHECKOUT_URL);
         request.setParams(checkoutScope(storeId, goodsId, quantity, specId));

@@ -71,14 +71,14 @@ public class OrderApi2 extends BaseApi {
     /**
      * 修改物流单号
      */
-    public ApiResponse<OrderDetail2> updateOrder(OrderItem order) {
+    public ApiResponse<OrderDetail2> changeInvoiceNo(OrderItem order) {
         return post(ApiUrls.SELLER_ORDER_CHANGE_INVOICE_NO_URL, shippingForm(order));
     }
 
     /**
      * 完成交易
      */
-    public ApiResponse<OrderDetail2> updateOrder(String orderId, String remark) {
+    public ApiResponse<OrderDetail2> finishOrder(String orderId, String remark) {
         HashMap<String, Object> data = new HashMap<>();
         data.put("order_id", orderId);
         data.put("remark", remark);
@@ -88,7 +88,7 @@ public class OrderApi2 extends BaseApi {
     /**
      * 调整费用
      */
-    public ApiResponse<OrderDetail2> updateOrderDetails(String orderId, String goodsAmount, String shippingFee) {
+    public ApiResponse<OrderDetail2> adjustFee(String orderId, String goodsAmount, String shippingFee) {
         HashMap<String, Object> data = new HashMap<>();
         data.put("order_id", orderId);
         data.put("goods_amount", goodsAmount);

@@ -28,7 +28,7 @@ public class OrderApi3 extends BaseApi {
     /**
      * The storeId string is sent as "id" with no conversion or check.
      */
-    public ApiResponse<Store> getOrder(String storeId) {
+    public ApiResponse<Store> getStore(String storeId) {
         HashMap<String, Object> data = new HashMap<>();
         data.put("id", storeId);
 
@@ -40,7 +40,7 @@ public class OrderApi3 extends BaseApi {
         return response;
     }
 
-    public ApiResponse<Store> getOrderSummary() {
+    public ApiResponse<Store> getMyStore() {
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.MY_STORE_INDEX_URL);
 
@@ -52,9 +52,9 @@ public class OrderApi3 extends BaseApi {
     /**
      * The goods id is sent as "id" to the store search endpoint.
      */
-    public ApiResponse<GoodsList> getOrderGoods(String goodsId) {
+    public ApiResponse<GoodsList> searchStore(String storeId) {
         HashMap<String, Object> data = new HashMap<>();
-        data.put("id", goodsId);
+        data.put("id", storeId);
 
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.STORE_SEARCH_URL);
@@ -68,7 +68,7 @@ public class OrderApi3 extends BaseApi {
     /**
      * orderReq goes as form fields and data1 as files; both are attached to a single POST.
      */
-    public ApiResponse<Store> submitOrder(HashMap<String, Object> orderReq, HashMap<String, String> data1) {
+    public ApiResponse<Store> submitStoreApplication(HashMap<String, Object> orderReq, HashMap<String, String> data1) {
 
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.APPLY_INDEX_URL);
@@ -81,9 +81,9 @@ public class OrderApi3 extends BaseApi {
     }
 
     /**
-     * Same URL as submitOrder, but GET with no body.
+     * Same URL as submitStoreApplication, but GET with no body.
      */
-    public ApiResponse<Store> getOrderList() {
+    public ApiResponse<Store> getStoreApplication() {
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.APPLY_INDEX_URL);
 
@@ -92,7 +92,7 @@ public class OrderApi3 extends BaseApi {
         return response;
     }
 
-    public ApiResponse<Store> getCart() {
+    public ApiResponse<Store> checkStoreApplication() {
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.APPLY_CHECK_STORE_URL);
 
@@ -102,9 +102,9 @@ public class OrderApi3 extends BaseApi {
     }
 
     /**
-     * Posts to the URL that getOrderSummary reads, with form fields and files together.
+     * Posts to the URL that getMyStore reads, with form fields and files together.
      */
-    public ApiResponse<Store> updateOrder(HashMap<String, Object> data1, HashMap<String, String> files) {
+    public ApiResponse<Store> updateMyStore(HashMap<String, Object> data1, HashMap<String, String> files) {
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.MY_STORE_INDEX_URL);
         request.setFormData(data1);
@@ -118,9 +118,9 @@ public class OrderApi3 extends BaseApi {
     /**
      * Every list method below sends the same "id" key and differs only in URL and token class.
      */
-    public ApiResponse<List<Goods>> getOrderItems(String good_id) {
+    public ApiResponse<List<Goods>> getNewGoods(String storeId) {
         HashMap<String, Object> data = new HashMap<>();
-        data.put("id", good_id);
+        data.put("id", storeId);
 
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.STORE_NEW_GOODS_URL);
@@ -131,9 +131,9 @@ public class OrderApi3 extends BaseApi {
         return response;
     }
 
-    public ApiResponse<List<Goods>> getOrderHistory(String order_id) {
+    public ApiResponse<List<Goods>> getRecommendedGoods(String storeId) {
         HashMap<String, Object> data = new HashMap<>();
-        data.put("id", order_id);
+        data.put("id", storeId);
 
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.STORE_RECOMMENDED_GOODS_URL);
@@ -146,9 +146,9 @@ public class OrderApi3 extends BaseApi {
         return response;
     }
 
-    public ApiResponse<List<Goods>> getOrderTracks(String good_id) {
+    public ApiResponse<List<Goods>> getPromotionGoods(String storeId) {
         HashMap<String, Object> data = new HashMap<>();
-        data.put("id", good_id);
+        data.put("id", storeId);
 
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.STORE_PROMOTION_GOODS_URL);
@@ -159,9 +159,9 @@ public class OrderApi3 extends BaseApi {
         return response;
     }
 
-    public ApiResponse<List<Goods>> getOrderLogs(String goods_id) {
+    public ApiResponse<List<Goods>> getRemainGoods(String storeId) {
         HashMap<String, Object> data = new HashMap<>();
-        data.put("id", goods_id);
+        data.put("id", storeId);
 
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.STORE_REMAIN_GOODS_URL);

@@ -57,7 +57,7 @@ public class OrderApi4 extends BaseApi {
         return new RequestBuilder(request, OrderDetail.class).get();
     }
 
-    public ApiResponse<OrderListResponse> queryOrderBySort(GoodsQuery goodsQuery) {
+    public ApiResponse<OrderListResponse> querySellerOrdersByType(GoodsQuery goodsQuery) {
         HashMap hashMap = new HashMap();
         hashMap.put("page", String.valueOf(goodsQuery.getPage()));
         // The sort value is sent under the "type" key, not "sort".
@@ -68,7 +68,7 @@ public class OrderApi4 extends BaseApi {
         return new RequestBuilder(request, OrderListResponse.class).get();
     }
 
-    public ApiResponse<OrderListResponse> queryOrderListPage(int page) {
+    public ApiResponse<OrderListResponse> querySellerOrderPage(int page) {
         HashMap hashMap = new HashMap();
         hashMap.put("page", String.valueOf(page));
         ApiRequest request = new ApiRequest(context);

@@ -25,9 +25,9 @@ public class OrderService extends BaseApi {
     }
 
     /**
-     * Sends the id as a string under "id"; the same URL is used by submitOrder, but here as a GET.
+     * Sends the id as a string under "id"; the same URL is used by saveGoods, but here as a GET.
      */
-    public ApiResponse<GoodsDetail> fetchOrderById(String commodityId) {
+    public ApiResponse<GoodsDetail> fetchGoodsForEdit(String commodityId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", commodityId);
 
@@ -40,11 +40,11 @@ public class OrderService extends BaseApi {
     }
 
     /**
-     * Unlike fetchOrderById, the id goes in as an int, so the "id" value keeps its numeric type.
+     * Unlike fetchGoodsForEdit, the id goes in as an int, so the "id" value keeps its numeric type.
      */
-    public ApiResponse<GoodsDetail> fetchOrderByNumber(int orderId) {
+    public ApiResponse<GoodsDetail> fetchGoodsDetail(int goodsId) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("id", orderId);
+        params.put("id", goodsId);
 
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.GOODS_APP1_URL);
@@ -57,7 +57,7 @@ public class OrderService extends BaseApi {
     /**
      * Both body and params are passed through as given; nothing is added or checked here.
      */
-    public ApiResponse<Object> listOrders(HashMap<String, Object> body, HashMap<String, Object> params) {
+    public ApiResponse<Object> addGoods(HashMap<String, Object> body, HashMap<String, Object> params) {
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.MY_GOODS_ADD_URL);
         request.setBody(body);
@@ -68,9 +68,9 @@ public class OrderService extends BaseApi {
     }
 
     /**
-     * Posts to the same URL that fetchOrderById reads with GET.
+     * Posts to the same URL that fetchGoodsForEdit reads with GET.
      */
-    public ApiResponse<Object> submitOrder(HashMap<String, Object> body, HashMap<String, Object> params) {
+    public ApiResponse<Object> saveGoods(HashMap<String, Object> body, HashMap<String, Object> params) {
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.MY_GOODS_EDIT_URL);
         request.setBody(body);
@@ -100,7 +100,7 @@ public class OrderService extends BaseApi {
     /**
      * The file id is sent as a string under "id".
      */
-    public ApiResponse<FileInfoResponse> fetchFileById(String fileId) {
+    public ApiResponse<FileInfoResponse> dropGoodsImage(String fileId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", fileId);
 
@@ -115,9 +115,9 @@ public class OrderService extends BaseApi {
     /**
      * The id is sent as an int under "id", and the reply is left untyped as Object.
      */
-    public ApiResponse<Object> fetchFileRecord(int logNumber) {
+    public ApiResponse<Object> dropGoods(int goodsId) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("id", logNumber);
+        params.put("id", goodsId);
 
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.MY_GOODS_DROP_URL);

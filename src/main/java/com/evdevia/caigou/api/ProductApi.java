@@ -26,7 +26,7 @@ public class ProductApi extends BaseApi {
         this.context = context;
     }
 
-    public ApiResponse<CodeResult> queryByCode(QueryCode code) {
+    public ApiResponse<CodeResult> queryArticleByCode(QueryCode code) {
         HashMap hashMap = new HashMap();
         // The code is sent as its toString() form, so a null code throws before any request is
         // made.
@@ -37,7 +37,7 @@ public class ProductApi extends BaseApi {
         return new RequestBuilder(request, CodeResult.class).get();
     }
 
-    public ApiResponse<ArticleListResponse> queryByPage(GoodsQuery goodsQuery) {
+    public ApiResponse<ArticleListResponse> queryArticlePage(GoodsQuery goodsQuery) {
         HashMap hashMap = new HashMap();
         // The page value is put as returned by getPage(), not converted to a String as OrderApi4
         // does.

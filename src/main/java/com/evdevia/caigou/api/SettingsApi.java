@@ -19,7 +19,7 @@ public class SettingsApi extends BaseApi {
         this.context = context;
     }
 
-    public ApiResponse<AdListResponse> getAppConfig() {
+    public ApiResponse<AdListResponse> getAds() {
 
         ApiRequest request = new ApiRequest(context);
         // Sets the context again although the constructor already received it.

@@ -27,7 +27,7 @@ public class StoreService extends BaseApi {
      * The page number is sent as a string, not an int, and the "type" param is fixed to "store" so
      * only store entries come back.
      */
-    public ApiResponse<StoreInfo> fetchStoreList(int page) {
+    public ApiResponse<StoreInfo> fetchCollectedStores(int page) {
         HashMap<String, Object> params = new HashMap<>();
 
         params.put("page", String.valueOf(page));

@@ -33,13 +33,13 @@ public class UserApi extends BaseApi {
     /**
      * Fetches the store goods categories from STORE_GCATEGORY_URL.
      */
-    public ApiResponse<CategoryListResponse> queryUserInfo() {
+    public ApiResponse<CategoryListResponse> queryStoreCategories() {
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.STORE_GCATEGORY_URL);
         return new RequestBuilder(request, CategoryListResponse.class).get();
     }
 
-    public ApiResponse<CategoryListResponse> queryUserByCate(String str) {
+    public ApiResponse<CategoryListResponse> queryMyGoodsCategories(String str) {
         HashMap hashMap = new HashMap();
         hashMap.put("cate_id", str);
 
@@ -49,7 +49,7 @@ public class UserApi extends BaseApi {
         return new RequestBuilder(request, CategoryListResponse.class).get();
     }
 
-    public ApiResponse<List<Category>> queryStoreList(String str) {
+    public ApiResponse<List<Category>> queryCategoriesOfStore(String str) {
         HashMap hashMap = new HashMap();
         hashMap.put("store_id", str);
 
@@ -64,10 +64,10 @@ public class UserApi extends BaseApi {
     }
 
     /**
-     * Hits the same CATEGORY_URL as queryStoreList but without a store_id, and parses a
+     * Hits the same CATEGORY_URL as queryCategoriesOfStore but without a store_id, and parses a
      * CategoryListResponse.
      */
-    public ApiResponse<CategoryListResponse> queryUserAddress() {
+    public ApiResponse<CategoryListResponse> queryCategories() {
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.CATEGORY_URL);
         return new RequestBuilder(request, CategoryListResponse.class).get();
@@ -102,7 +102,7 @@ public class UserApi extends BaseApi {
         }
     }
 
-    public ApiResponse<CategoryListResponse> queryUserCollect() {
+    public ApiResponse<CategoryListResponse> queryCollectCategories() {
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.COLLECT_CAT_LIST_URL);
         return new RequestBuilder(request, CategoryListResponse.class).get();
@@ -111,7 +111,7 @@ public class UserApi extends BaseApi {
     /**
      * Sends collect_cat to EDIT_COLLECT_CAT_URL, so this edits the collection category.
      */
-    public ApiResponse<CategoryListResponse> queryCollectCategory(String collectCat) {
+    public ApiResponse<CategoryListResponse> editCollectCategories(String collectCat) {
         HashMap hashMap = new HashMap();
         hashMap.put("collect_cat", collectCat);
 
@@ -124,7 +124,7 @@ public class UserApi extends BaseApi {
     /**
      * Sends the whole collect_goods string to the batch-collect endpoint as one query parameter.
      */
-    public ApiResponse<GoodsList> queryCollectGoods(String str) {
+    public ApiResponse<GoodsList> batchCollectGoods(String str) {
         HashMap hashMap = new HashMap();
         hashMap.put("collect_goods", str);
 
@@ -134,7 +134,7 @@ public class UserApi extends BaseApi {
         return new RequestBuilder(request, GoodsList.class).get();
     }
 
-    public ApiResponse<CategoryListResponse> queryUserCoupon() {
+    public ApiResponse<CategoryListResponse> queryUserCategories() {
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.USER_CAT_URL);
         return new RequestBuilder(request, CategoryListResponse.class).get();
@@ -144,7 +144,7 @@ public class UserApi extends BaseApi {
     /**
      * Sends user_cat_id to ADD_USER_CAT_URL by GET.
      */
-    public ApiResponse<CategoryListResponse> queryUserCategoryById(int userCatId) {
+    public ApiResponse<CategoryListResponse> addUserCategory(int userCatId) {
         HashMap hashMap = new HashMap();
         hashMap.put("user_cat_id", userCatId);
 
@@ -154,7 +154,7 @@ public class UserApi extends BaseApi {
         return new RequestBuilder(request, CategoryListResponse.class).get();
     }
 
-    public ApiResponse<GoodsList> queryUserGoods() {
+    public ApiResponse<GoodsList> queryUserCategoryGoods() {
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.USER_CAT_GOODS_URL);
         return new RequestBuilder(request, GoodsList.class).get();

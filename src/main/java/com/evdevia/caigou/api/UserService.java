@@ -56,7 +56,7 @@ public class UserService extends BaseApi {
     /**
      * Unlike the other posts here, the ids go into the query params and the body stays unset.
      */
-    public ApiResponse<AccountBinding> sendMessage(String userId, String sendId) {
+    public ApiResponse<AccountBinding> setSendId(String userId, String sendId) {
         HashMap<String, Object> params = new HashMap<>();
 
         params.put("user_id", userId);
@@ -103,7 +103,7 @@ public class UserService extends BaseApi {
     /**
      * getPlatform() must not be null, or toString() throws before any request is made.
      */
-    public ApiResponse<AccountBinding> bindPlatformAccount(AccountBinding account) {
+    public ApiResponse<AccountBinding> loginWithPlatform(AccountBinding account) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("user_name", account.getPlatform_uid());
         params.put("real_name", account.getReal_name());
@@ -123,7 +123,7 @@ public class UserService extends BaseApi {
         return response;
     }
 
-    public ApiResponse<AccountBinding> fetchAccountInfo() {
+    public ApiResponse<AccountBinding> checkLogin() {
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.HAS_LOGIN_URL);
 
@@ -151,7 +151,7 @@ public class UserService extends BaseApi {
         return response;
     }
 
-    public ApiResponse<BindAccountData> fetchUserList() {
+    public ApiResponse<BindAccountData> logout() {
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.LOGOUT_URL);
 
@@ -184,7 +184,7 @@ public class UserService extends BaseApi {
     /**
      * Only the page from queryOption is sent, as a string.
      */
-    public ApiResponse<ScoreList> fetchPageList(GoodsQuery queryOption) {
+    public ApiResponse<ScoreList> fetchIntegralPage(GoodsQuery queryOption) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", String.valueOf(queryOption.getPage()));
 
@@ -235,7 +235,7 @@ public class UserService extends BaseApi {
         return response;
     }
 
-    public ApiResponse<AccountBinding> checkUsername(String username) {
+    public ApiResponse<AccountBinding> checkBound(String username) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("unm", username);
 
@@ -250,7 +250,7 @@ public class UserService extends BaseApi {
     /**
      * getPlatform() must not be null; uid goes under "unm", platform name under "onm".
      */
-    public ApiResponse<AccountBinding> checkPlatformBinding(AccountBinding account) {
+    public ApiResponse<AccountBinding> bindLocalAccount(AccountBinding account) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("unm", account.getPlatform_uid());
         params.put("onm", account.getPlatform().toString());
@@ -264,9 +264,9 @@ public class UserService extends BaseApi {
     }
 
     /**
-     * Same params as checkPlatformBinding, but sent to a different URL.
+     * Same params as bindLocalAccount, but sent to a different URL.
      */
-    public ApiResponse<AccountBinding> checkPlatformLogin(AccountBinding account) {
+    public ApiResponse<AccountBinding> unbindLocalAccount(AccountBinding account) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("unm", account.getPlatform_uid());
         params.put("onm", account.getPlatform().toString());

@@ -22,7 +22,7 @@ public class WalletApi extends BaseApi {
         this.context = context;
     }
 
-    public ApiResponse<StoreIncome> getWalletSummary() {
+    public ApiResponse<StoreIncome> getIncome() {
         ApiRequest request = new ApiRequest(context);
         request.setUrl(ApiUrls.SETTLEMENT_INCOME_URL);
 
@@ -31,9 +31,9 @@ public class WalletApi extends BaseApi {
         return response;
     }
 
-    public ApiResponse<SettlementSummary> getWalletRecords() {
+    public ApiResponse<SettlementSummary> getCashApplication() {
         ApiRequest request = new ApiRequest(context);
-        // Same endpoint as rechargeWallet, but read with GET and no parameters.
+        // Same endpoint as applyCash, but read with GET and no parameters.
         request.setUrl(ApiUrls.SETTLEMENT_ADD_URL);
 
         RequestBuilder<SettlementSummary> requestBuilder = new RequestBuilder<>(request, SettlementSummary.class);
@@ -45,7 +45,7 @@ public class WalletApi extends BaseApi {
      * Amount travels as a form field string, unparsed, so its format is checked only by the
      * server.
      */
-    public ApiResponse<SettlementSummary> rechargeWallet(String money) {
+    public ApiResponse<SettlementSummary> applyCash(String money) {
         HashMap<String, Object> data = new HashMap<>();
         data.put("money", money);
 
@@ -59,7 +59,7 @@ public class WalletApi extends BaseApi {
         return response;
     }
 
-    public ApiResponse<SettlementSummary> getWalletRecord(int id) {
+    public ApiResponse<SettlementSummary> finishSettlement(int id) {
         HashMap<String, Object> data = new HashMap<>();
         // Id is stringified before it is put into the map.
         data.put("id", String.valueOf(id));

@@ -25,6 +25,6 @@ class AccountInfoTask implements Callable<ApiResponse<AccountBinding>> {
     public ApiResponse<AccountBinding> fetchAccountInfo() throws Exception {
         UserService accountApi = new UserService(activity.context);
         // A fresh UserService is built for each call from the activity context.
-        return accountApi.checkPlatformBinding(activity.shareInfo);
+        return accountApi.bindLocalAccount(activity.shareInfo);
     }
 }

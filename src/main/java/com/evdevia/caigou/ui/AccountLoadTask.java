@@ -20,6 +20,6 @@ class AccountLoadTask implements Callable {
 	}
 
 	public ApiResponse<AccountInfo> loadAccount() throws Exception {
-		return new AccountInfoApi(activity.context).queryAccount(activity.accountInfo);
+		return new AccountInfoApi(activity.context).saveAccount(activity.accountInfo);
 	}
 }

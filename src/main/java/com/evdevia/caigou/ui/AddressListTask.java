@@ -26,6 +26,6 @@ class AddressListTask implements Callable<ApiResponse<List<Address>>> {
 
     public ApiResponse<List<Address>> load() throws Exception {
         // AddressApi takes the activity itself here rather than activity.context.
-        return new AddressApi(activity).getAddressList(addressId);
+        return new AddressApi(activity).deleteAddress(addressId);
     }
 }

@@ -7,7 +7,7 @@ import com.evdevia.caigou.model.ConsigneeListResponse;
 import java.util.concurrent.Callable;
 
 /**
- * Loads the consignee list data for the address screen via getCountries.
+ * Loads the consignee list data for the address screen via listAddresses.
  */
 class AddressLoadTask implements Callable<ApiResponse<ConsigneeListResponse>> {
 	
@@ -23,7 +23,7 @@ class AddressLoadTask implements Callable<ApiResponse<ConsigneeListResponse>> {
 	}
 
 	public ApiResponse<ConsigneeListResponse> loadAddresses() throws Exception {
-		return new AddressApi(activity.context).getCountries();
+		return new AddressApi(activity.context).listAddresses();
 	}
 
 }

@@ -23,7 +23,7 @@ class ApplyCashInfoCallable implements Callable {
      */
     public Void loadApplyCashInfo() throws Exception {
         applyCashActivity.applyResponse = new WalletApi(applyCashActivity.context)
-                .getWalletRecords();
+                .getCashApplication();
         return null;
     }
 }

@@ -20,7 +20,7 @@ class ApplyCashInfoResultCallback implements Callback<Void> {
                 case SUCCESS:
                     if (applyCashActivity.applyResponse.getData() != null) {
                         // The data is cast to SettlementSummary, which assumes applyResponse came
-                        // from getWalletRecords. The record, config and balance are all set before
+                        // from getCashApplication. The record, config and balance are all set before
                         // bindData reads them.
                         applyCashActivity.cashRecord = ((SettlementSummary) applyCashActivity
                                 .applyResponse.getData()).getLast_settlement();

@@ -23,7 +23,7 @@ class ApplyCashSubmitCallable implements Callable {
      */
     public Void submitApplyCash() throws Exception {
         applyCashActivity.applyResponse = new WalletApi(applyCashActivity.context)
-                .rechargeWallet(applyCashActivity.amountInput.getText().toString().trim());
+                .applyCash(applyCashActivity.amountInput.getText().toString().trim());
         return null;
     }
 }

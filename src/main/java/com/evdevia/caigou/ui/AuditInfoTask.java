@@ -17,6 +17,6 @@ class AuditInfoTask implements Callable {
     }
 
     public ApiResponse<Store> call() throws Exception {
-        return new OrderApi3(activity.context).getCart();
+        return new OrderApi3(activity.context).checkStoreApplication();
     }
 }

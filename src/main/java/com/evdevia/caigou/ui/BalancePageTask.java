@@ -25,6 +25,6 @@ class BalancePageTask implements Callable<ApiResponse<AccountLogResponse>> {
     public ApiResponse<AccountLogResponse> loadBalancePage() throws Exception {
         CollectApi collectApi = new CollectApi(activity.context);
         // The page number moves forward even if this request then fails.
-        return collectApi.queryHistoryByPage(activity.pageHelper.moveToNextPage());
+        return collectApi.queryAccountDetailPage(activity.pageHelper.moveToNextPage());
     }
 }

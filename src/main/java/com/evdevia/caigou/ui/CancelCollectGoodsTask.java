@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Background request made when the user unchecks the collect box; it sends the goods_id to
- * queryFavoriteByCollection.
+ * deleteCollection.
  */
 class CancelCollectGoodsTask implements Callable {
     final GoodsDetailActivity activity;
@@ -27,6 +27,6 @@ class CancelCollectGoodsTask implements Callable {
 
     public ApiResponse<FavoriteItem> cancelCollectGoods() throws Exception {
         // Runs on the worker thread; the response goes to CancelCollectGoodsCallback.
-        return (new FavoriteApi(activity.context)).queryFavoriteByCollection(goods.getGoods_id());
+        return (new FavoriteApi(activity.context)).deleteCollection(goods.getGoods_id());
     }
 }

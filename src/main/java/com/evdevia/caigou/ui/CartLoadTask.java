@@ -29,6 +29,6 @@ class CartLoadTask implements Callable {
     public ApiResponse<List<CartItem2>> loadCart() throws Exception {
         // Queries by the entry's rec_id, so a null cartItem fails here and goes to the error
         // callback.
-        return new CartApi(activity.context).queryCartRecord(cartItem.getRec_id());
+        return new CartApi(activity.context).dropCartRecord(cartItem.getRec_id());
     }
 }

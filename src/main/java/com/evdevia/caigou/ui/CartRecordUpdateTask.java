@@ -19,7 +19,7 @@ class CartRecordUpdateTask implements Callable<Void> {
 
     public Void execute() throws Exception {
         this.activity.cartResource = new CartApi(this.activity)
-                .queryCartRecord(this.cartItem.getRec_id());
+                .dropCartRecord(this.cartItem.getRec_id());
         return null;
     }
 

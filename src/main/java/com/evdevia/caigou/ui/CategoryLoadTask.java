@@ -15,7 +15,7 @@ class CategoryLoadTask implements Callable {
     }
 
     public Void call() throws Exception {
-        activity.categoryListResult = new UserApi(activity).queryUserByCate(activity.defaultCategoryId);
+        activity.categoryListResult = new UserApi(activity).queryMyGoodsCategories(activity.defaultCategoryId);
         return null;
     }
 }

@@ -22,7 +22,7 @@ class CategoryLoadTask2 implements Callable {
 
     public Void loadCategory() throws Exception {
         // A thrown exception leaves categoryCall at its previous value.
-        activity.categoryCall = new UserApi(activity.context).queryStoreList(activity.storeId);
+        activity.categoryCall = new UserApi(activity.context).queryCategoriesOfStore(activity.storeId);
         return null;
     }
 }

@@ -28,6 +28,6 @@ class CollectGoodsTask implements Callable {
     public ApiResponse<FavoriteItem> collectGoods() throws Exception {
         // Runs on the worker thread; the outcome goes to CollectGoodsCallback or
         // CollectGoodsErrorCallback.
-        return (new FavoriteApi(activity.context)).queryFavoriteById(goods.getGoods_id());
+        return (new FavoriteApi(activity.context)).collect(goods.getGoods_id());
     }
 }

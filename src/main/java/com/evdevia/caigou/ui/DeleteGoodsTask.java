@@ -6,7 +6,7 @@ import com.evdevia.caigou.model.ApiResponse;
 import java.util.concurrent.Callable;
 
 /**
- * Background request that sends the goods id to OrderService.fetchFileRecord and returns its
+ * Background request that sends the goods id to OrderService.dropGoods and returns its
  * response to DeleteGoodsCallback.
  */
 class DeleteGoodsTask implements Callable {
@@ -25,6 +25,6 @@ class DeleteGoodsTask implements Callable {
 
     public ApiResponse<Object> deleteGoods() throws Exception {
         // The id is fixed at construction, so each task instance covers exactly one goods item.
-        return (new OrderService(activity.context)).fetchFileRecord(id);
+        return (new OrderService(activity.context)).dropGoods(id);
     }
 }

@@ -97,7 +97,7 @@ public class FavoriteStoreActivity extends MasterActivity implements AdapterView
 
 		StoreService storeService = new StoreService(this);
 		// Asks for the page after the current one, so a fresh PageInfo at page 0 fetches page 1.
-		storeResponse = storeService.fetchStoreList(pageInfo.getCurr_page() + 1);
+		storeResponse = storeService.fetchCollectedStores(pageInfo.getCurr_page() + 1);
 		// An empty or missing page leaves stores and pageInfo unchanged, so the same page is
 		// requested next time.
 		if (storeResponse == null || storeResponse.getData() == null

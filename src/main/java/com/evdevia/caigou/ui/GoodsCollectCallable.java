@@ -31,6 +31,6 @@ class GoodsCollectCallable implements Callable<ApiResponse<FavoriteItem>> {
      * caller's error handling.
      */
     public ApiResponse<FavoriteItem> cancelCollect() throws Exception {
-        return new FavoriteApi(activity.context).queryFavoriteByCollection(goods.getGoods_id());
+        return new FavoriteApi(activity.context).deleteCollection(goods.getGoods_id());
     }
 }

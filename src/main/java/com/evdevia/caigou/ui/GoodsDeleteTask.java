@@ -24,7 +24,7 @@ class GoodsDeleteTask implements Callable<Void> {
 
     public Void deleteGoods() throws Exception {
         // The callback reads goodsDeleteResult after this returns, so the field must be set here.
-        activity.goodsDeleteResult = new OrderService(activity).fetchFileRecord(goodsId);
+        activity.goodsDeleteResult = new OrderService(activity).dropGoods(goodsId);
         return null;
     }
 }

@@ -17,7 +17,7 @@ class GoodsDetailTask implements Callable {
     }
 
     public Void call() throws Exception {
-        activity.imageResult = new OrderService(activity).fetchFileById(goodsId);
+        activity.imageResult = new OrderService(activity).dropGoodsImage(goodsId);
         return null;
     }
 }

@@ -25,6 +25,6 @@ class GoodsDetailTask2 implements Callable {
     public ApiResponse<GoodsDetail> fetchGoodsDetail() throws Exception {
         // Uses activity.context for the service, unlike LoadGoodsInfoTask, which passes the
         // activity itself.
-        return (new OrderService(activity.context)).fetchOrderByNumber(activity.goodsId);
+        return (new OrderService(activity.context)).fetchGoodsDetail(activity.goodsId);
     }
 }

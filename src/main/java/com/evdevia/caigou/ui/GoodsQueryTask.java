@@ -19,10 +19,10 @@ class GoodsQueryTask implements Callable {
     public Void call() throws Exception {
         if (TextUtils.isEmpty(activity.goodsId)) {
             // 添加商品
-            activity.goodsListResult = new OrderService(activity).listOrders(activity.goodsParams, activity.idParams);
+            activity.goodsListResult = new OrderService(activity).addGoods(activity.goodsParams, activity.idParams);
         } else {
             // 更新商品
-            activity.goodsListResult = new OrderService(activity).submitOrder(activity.goodsParams, activity.idParams);
+            activity.goodsListResult = new OrderService(activity).saveGoods(activity.goodsParams, activity.idParams);
         }
         return null;
     }

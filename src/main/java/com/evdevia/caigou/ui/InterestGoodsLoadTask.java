@@ -25,6 +25,6 @@ import java.util.concurrent.Callable;
         public ApiResponse<GoodsList> loadGoods() throws Exception {
             // A new UserApi is built for each call from the activity's context.
             UserApi userApi = new UserApi(activity.context);
-            return userApi.queryUserGoods();
+            return userApi.queryUserCategoryGoods();
         }
     }

@@ -37,6 +37,6 @@ import java.util.concurrent.Callable;
             }
 
             UserApi userApi1 = new UserApi(activity.context);
-            return userApi1.queryCollectGoods(goodsNames);
+            return userApi1.batchCollectGoods(goodsNames);
         }
     }

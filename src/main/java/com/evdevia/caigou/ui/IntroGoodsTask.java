@@ -21,7 +21,7 @@ class IntroGoodsTask implements Callable {
 
     public Void loadGoods() throws Exception {
         // goodsId must be numeric text, otherwise parseInt throws and the error callback runs.
-        fragment.specListCallback = new CartApi(fragment.context).queryCartItemByType(Integer.parseInt(fragment.goodsId), "goods");
+        fragment.specListCallback = new CartApi(fragment.context).addFavorite(Integer.parseInt(fragment.goodsId), "goods");
         return null;
     }
 }

@@ -23,7 +23,7 @@ class LoadGoodsInfoTask implements Callable {
     public Void loadGoodsInfo() throws Exception {
         // The result is handed over through the activity field, so the callback must run only
         // after this assignment.
-        activity.detailResult = (new OrderService(activity)).fetchOrderById(activity.goodsId);
+        activity.detailResult = (new OrderService(activity)).fetchGoodsForEdit(activity.goodsId);
         return null;
     }
 }

@@ -24,6 +24,6 @@ class LoadInterestCategoryTask implements Callable {
 
     public ApiResponse<CategoryListResponse> loadInterestCategories() throws Exception {
         // Runs on the worker thread; no activity state is changed here.
-        return (new UserApi(activity.context)).queryUserCollect();
+        return (new UserApi(activity.context)).queryCollectCategories();
     }
 }

@@ -7,7 +7,7 @@ import com.evdevia.caigou.model.MessageDetail;
 import java.util.concurrent.Callable;
 
     /**
-     * Drops one message by id (MessageApi.queryMessageDetail goes to the drop endpoint); the result
+     * Drops one message by id through MessageApi.dropMessage; the result
      * goes to MessageDetailCallback.
      */
     class MessageDetailTask implements Callable {
@@ -26,6 +26,6 @@ import java.util.concurrent.Callable;
 
         public ApiResponse<MessageDetail> loadMessageDetail() throws Exception {
             MessageApi messageApi = new MessageApi(activity);
-            return messageApi.queryMessageDetail(messageId);
+            return messageApi.dropMessage(messageId);
         }
     }

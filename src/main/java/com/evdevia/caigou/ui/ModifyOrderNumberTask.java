@@ -30,7 +30,7 @@ class ModifyOrderNumberTask implements Callable<Void> {
         order.setOrder_id(Integer.parseInt(activity.orderId));
         order.setInvoice_no(shipNumber);
         order.setInvoice_name(shippingName);
-        activity.orderDetail = orderApi.updateOrder(order);
+        activity.orderDetail = orderApi.changeInvoiceNo(order);
         return null;
     }
 }

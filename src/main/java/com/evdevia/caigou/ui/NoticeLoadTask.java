@@ -25,7 +25,7 @@ class NoticeLoadTask implements Callable {
         ProductApi productApi = new ProductApi(activity.context);
         // moveToNextPage advances paging on each call, so every run of this task requests a new
         // page.
-        ApiResponse<ArticleListResponse> response = productApi.queryByPage(activity.paging.moveToNextPage());
+        ApiResponse<ArticleListResponse> response = productApi.queryArticlePage(activity.paging.moveToNextPage());
         // A failed request comes back as null; the page is then asked for again next time.
         if (response == null) {
             activity.paging.setPage(activity.paging.getPage() - 1);

@@ -23,6 +23,6 @@ class OrderListLoadTask implements Callable {
 
     public ApiResponse<OrderDetail> loadOrders() throws Exception {
         OrderApi orderApi = new OrderApi(activity);
-        return orderApi.queryOrderList(activity.storeId, activity.goodsId, activity.quantity, activity.specId);
+        return orderApi.checkout(activity.storeId, activity.goodsId, activity.quantity, activity.specId);
     }
 }

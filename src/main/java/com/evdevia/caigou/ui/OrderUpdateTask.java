@@ -26,7 +26,7 @@ class OrderUpdateTask implements Callable {
     public Void updateOrder() throws Exception {
         OrderApi2 api = new OrderApi2(activity.context);
         // The int id is sent as a string; OrderResultCallback reads this field afterwards.
-        activity.orderResponse = api.updateOrder(String.valueOf(orderId), remark);
+        activity.orderResponse = api.finishOrder(String.valueOf(orderId), remark);
         return null;
     }
 }

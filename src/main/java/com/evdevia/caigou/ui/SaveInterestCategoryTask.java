@@ -38,6 +38,6 @@ class SaveInterestCategoryTask implements Callable {
             }
         } while (true);
         // If nothing is selected, the string sent stays empty.
-        return (new UserApi(activity.context)).queryCollectCategory(interestIds);
+        return (new UserApi(activity.context)).editCollectCategories(interestIds);
     }
 }

@@ -24,7 +24,7 @@ class ScoreLoadTask implements Callable<ApiResponse<ScoreList>> {
 
 	public ApiResponse<ScoreList> loadScores() throws Exception {
 		// moveToNextPage advances the pager each time the task runs.
-		ApiResponse<ScoreList> response = new UserService(activity.context).fetchPageList(activity.scorePager.moveToNextPage());
+		ApiResponse<ScoreList> response = new UserService(activity.context).fetchIntegralPage(activity.scorePager.moveToNextPage());
 		// A failed request comes back as null; the page is then asked for again next time.
 		if (response == null) {
 			activity.scorePager.setPage(activity.scorePager.getPage() - 1);

@@ -61,7 +61,7 @@ public class SellerCenterOrderActivity extends BaseActivity implements View.OnCl
         // (nothing loaded yet). The request asks for curr_page + 1. An empty response leaves the
         // pager unchanged, so the same page is asked for again next time.
         if (pager != null && (pager.getCurr_page() < pager.getPage_count() || pager.getCurr_page() == 0)) {
-            orderResponse = new OrderApi4(this).queryOrderListPage(pager.getCurr_page() + 1);
+            orderResponse = new OrderApi4(this).querySellerOrderPage(pager.getCurr_page() + 1);
             if (orderResponse != null && orderResponse.getData() != null && orderResponse.getData().getOrders() != null && orderResponse.getData().getOrders().size() > 0) {
                 // New orders are added to the end of the list; only resetOrders() clears it.
                 orders.addAll(orderResponse.getData().getOrders());

@@ -23,7 +23,7 @@ class SellerOrderNextPageTask implements Callable<Void> {
         // The page number rises before the request and stays raised even if it fails.
         activity.orderQuery.setPage(activity.orderQuery.getPage() + 1);
         OrderApi4 api = new OrderApi4(activity.context);
-        activity.goodsResponse = api.queryOrderBySort(this.activity.orderQuery);
+        activity.goodsResponse = api.querySellerOrdersByType(this.activity.orderQuery);
         return null;
     }
 }

@@ -25,7 +25,7 @@ class SellerOrderUpdateTask implements Callable<Void> {
 
     public Void updateOrder() throws Exception {
         OrderApi2 api = new OrderApi2(activity.context);
-        activity.orderResponse = api.updateOrder(order);
+        activity.orderResponse = api.changeInvoiceNo(order);
         return null;
     }
 }

@@ -23,7 +23,7 @@ class SettlementLoader implements Callable<Void> {
 	public Void loadSettlement() throws Exception {
 		if(null != activity.cashRecord) {
 			WalletApi api = new WalletApi(activity.context);
-			activity.applyResponse = api.getWalletRecord(activity.cashRecord.getSettlement_id());
+			activity.applyResponse = api.finishSettlement(activity.cashRecord.getSettlement_id());
 		}
 
 		return null;

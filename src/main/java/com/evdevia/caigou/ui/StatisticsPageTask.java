@@ -28,7 +28,7 @@ class StatisticsPageTask implements Callable<Void> {
         if (activity.currentTab == 0) {
             activity.statisticsResponse = new NoticeApi(activity.context).getNoticePage(activity.query);
         } else {
-            activity.statisticsResponse = new NoticeApi(activity.context).getNoticeList(activity.query);
+            activity.statisticsResponse = new NoticeApi(activity.context).getOrderStatisticsPage(activity.query);
         }
         return null;
     }

@@ -20,7 +20,7 @@ class StoreIncomeTask implements Callable<Void> {
     }
 
     public Void loadStoreIncome() throws Exception {
-        activity.incomeResponse = new WalletApi(activity.context).getWalletSummary();
+        activity.incomeResponse = new WalletApi(activity.context).getIncome();
         return null;
     }
 }

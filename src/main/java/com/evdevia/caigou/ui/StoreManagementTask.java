@@ -20,10 +20,10 @@ class StoreManagementTask implements Callable<Void> {
     }
 
     public Void loadStoreManagement() throws Exception {
-        activity.storeResponse = new OrderApi3(activity.context).getCart();
+        activity.storeResponse = new OrderApi3(activity.context).checkStoreApplication();
         // When the first request fails, storeEditResponse keeps whatever value it held before.
         if (activity.storeResponse != null && activity.storeResponse.getData() != null) {
-            activity.storeEditResponse = new OrderApi3(activity.context).getOrder(activity.storeResponse.getData().getStore_id() + "");
+            activity.storeEditResponse = new OrderApi3(activity.context).getStore(activity.storeResponse.getData().getStore_id() + "");
         }
         return null;
     }

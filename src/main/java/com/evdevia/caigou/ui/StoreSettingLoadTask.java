@@ -50,6 +50,6 @@ class StoreSettingLoadTask implements Callable<ApiResponse<Store>> {
         }
         // Built fresh on every call from the activity's context.
         final OrderApi3 api = new OrderApi3(activity.context);
-        return api.updateOrder(activity.formParams, activity.imageParams);
+        return api.updateMyStore(activity.formParams, activity.imageParams);
     }
 }

@@ -22,6 +22,6 @@ class StoreSettingTask implements Callable<ApiResponse<Store>> {
     }
 
     public ApiResponse<Store> loadStoreSetting() throws Exception {
-        return new OrderApi3(activity.context).getOrderSummary();
+        return new OrderApi3(activity.context).getMyStore();
     }
 }

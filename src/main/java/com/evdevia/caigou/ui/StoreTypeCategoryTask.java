@@ -26,8 +26,7 @@ class StoreTypeCategoryTask implements Callable<ApiResponse<CategoryListResponse
      * @throws Exception
      */
     public ApiResponse<CategoryListResponse> load() throws Exception {
-        // The list comes from queryUserCoupon, despite the name of the category task.
         final UserApi userApi = new UserApi(activity.context);
-        return userApi.queryUserCoupon();
+        return userApi.queryUserCategories();
     }
 }

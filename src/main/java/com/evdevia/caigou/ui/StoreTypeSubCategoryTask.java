@@ -28,6 +28,6 @@ class StoreTypeSubCategoryTask implements Callable<ApiResponse<CategoryListRespo
      */
     public ApiResponse<CategoryListResponse> load() throws Exception {
         final UserApi userApi = new UserApi(activity.context);
-        return userApi.queryUserCategoryById(((Category) activity.childSpinner.getSelectedItem()).getCat_id());
+        return userApi.addUserCategory(((Category) activity.childSpinner.getSelectedItem()).getCat_id());
     }
 }

@@ -27,6 +27,6 @@ class SupplierGoodsDetailTask implements Callable<ApiResponse<FavoriteItem>> {
      */
     public ApiResponse<FavoriteItem> load() throws Exception {
         return new FavoriteApi(activity.context)
-                .queryFavoriteById(item.getGoods_id());
+                .collect(item.getGoods_id());
     }
 }

@@ -29,6 +29,6 @@ class ThirdAccountBindCallable implements Callable<ApiResponse<AccountBinding>> 
      */
     public ApiResponse<AccountBinding> bindAccount() throws Exception {
         UserService userService = new UserService(activity.context);
-        return userService.checkPlatformLogin(account);
+        return userService.unbindLocalAccount(account);
     }
 }

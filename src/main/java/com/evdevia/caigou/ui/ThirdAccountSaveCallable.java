@@ -29,6 +29,6 @@ class ThirdAccountSaveCallable implements Callable<ApiResponse<AccountBinding>> 
      */
     public ApiResponse<AccountBinding> saveAccount() throws Exception {
         UserService userService = new UserService(activity.context);
-        return userService.checkPlatformBinding(account);
+        return userService.bindLocalAccount(account);
     }
 }

@@ -30,6 +30,6 @@ class ThirdAccountUnbindCallable implements Callable<ApiResponse<AccountBinding>
      */
     public ApiResponse<AccountBinding> unbindAccount() throws Exception {
         UserService userService = new UserService(activity.context);
-        return userService.checkUsername(account.getPlatform_uid());
+        return userService.checkBound(account.getPlatform_uid());
     }
 }

@@ -28,6 +28,6 @@ class ThirdPartyBindTask implements Callable {
      */
     public ApiResponse<AccountBinding> bindAccount() throws Exception {
         // 检测第三方账号是否已绑定本地账号
-        return new UserService(activity.context).checkUsername(userInfo.getPlatform_uid());
+        return new UserService(activity.context).checkBound(userInfo.getPlatform_uid());
     }
 }

@@ -29,7 +29,7 @@ class UpdateDetailsTask implements Callable {
     public Void updateOrderDetails() throws Exception {
         OrderApi2 api = new OrderApi2(activity.context);
         // UpdateResultCallback reads orderResponse after this, so it must be assigned here.
-        activity.orderResponse = api.updateOrderDetails(String.valueOf(orderId), first, second);
+        activity.orderResponse = api.adjustFee(String.valueOf(orderId), first, second);
         return null;
     }
 }

@@ -128,7 +128,7 @@ public class V2_GoodsDetailsDescriptionFragment extends BaseFragment {
             ApiResponse<GoodsDetail> apiResponse = null;
             try {
                 OrderService service = new OrderService(getActivity());
-                apiResponse = service.fetchOrderByNumber(Integer.parseInt(strings[0]));
+                apiResponse = service.fetchGoodsDetail(Integer.parseInt(strings[0]));
                 if (apiResponse != null) {
                     goodsDetail = apiResponse.getData();
                 }

@@ -452,7 +452,7 @@ public class V2_GoodsDetailsIntroFragment extends BaseFragment implements View.O
         protected Void doInBackground(String... params) {
             try {
                 OrderService gs = new OrderService(getActivity());
-                ApiResponse<GoodsDetail> response = gs.fetchOrderByNumber(Integer.parseInt(params[0]));
+                ApiResponse<GoodsDetail> response = gs.fetchGoodsDetail(Integer.parseInt(params[0]));
 
                 if (response != null) {
                     // This writes a fragment field from the background thread. It is read on the

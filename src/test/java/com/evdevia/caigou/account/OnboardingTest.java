@@ -55,7 +55,7 @@ public class OnboardingTest {
         interests.findViewById(R.id.btSave).performClick();
         Host.waitFor(interests::isFinishing);
         List<String> picked = new ArrayList<>();
-        for (Category c : new UserApi(context).queryUserCollect().getData().getCat_list()) {
+        for (Category c : new UserApi(context).queryCollectCategories().getData().getCat_list()) {
             if (c.getIs_collect() > 0) {
                 picked.add(c.getCat_name());
             }

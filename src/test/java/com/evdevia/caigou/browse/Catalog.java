@@ -23,7 +23,7 @@ class Catalog {
             form.put("price", String.valueOf(10 + i));
             form.put("stock", "100");
             form.put("spec", "1kg");
-            assertEquals(Status.SUCCESS, new OrderService(RuntimeEnvironment.getApplication()).listOrders(form,
+            assertEquals(Status.SUCCESS, new OrderService(RuntimeEnvironment.getApplication()).addGoods(form,
                     new HashMap<String, Object>()).getStatus());
         }
         UserPrefs.setSid(RuntimeEnvironment.getApplication(), "");

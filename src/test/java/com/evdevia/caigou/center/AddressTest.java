@@ -104,7 +104,7 @@ public class AddressTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 删除
         ShadowDialog.getLatestDialog().findViewById(R.id.btPositive).performClick();
         Host.waitFor(() -> !Host.texts(list).contains("[张三]"));
-        assertEquals(1, new AddressApi(context).getCountries().getData().getConsignee_list().size());
+        assertEquals(1, new AddressApi(context).listAddresses().getData().getConsignee_list().size());
     }
 
     @Test
@@ -116,7 +116,7 @@ public class AddressTest {
         form.findViewById(R.id.address_add_button_add).performClick();
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
-        assertEquals(1, new AddressApi(context).getCountries().getData().getConsignee_list().size());
+        assertEquals(1, new AddressApi(context).listAddresses().getData().getConsignee_list().size());
     }
 
     @Test

@@ -35,7 +35,7 @@ class Orders {
         Context context = RuntimeEnvironment.getApplication();
         new CartApi(context).addCartItem(specId, quantity);
         OrderApi api = new OrderApi(context);
-        OrderDetail checkout = api.queryOrderList(null, null, 0, null).getData();
+        OrderDetail checkout = api.checkout(null, null, 0, null).getData();
         PayParams pay = api.getPayments().getData().getPayments().get(0);
         OrderRequest request = new OrderRequest();
         request.setSurplus(surplus);

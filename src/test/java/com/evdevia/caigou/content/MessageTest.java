@@ -36,13 +36,13 @@ public class MessageTest {
         Context app = RuntimeEnvironment.getApplication();
         MessageActivity inbox = Robolectric.buildActivity(MessageActivity.class).setup().get();
         Host.waitFor(() -> Host.texts(inbox).contains("欢迎使用采购平台"));
-        int unread = new DemandApi(app).getMessageList().getData().getUnread_num();
+        int unread = new DemandApi(app).getUnreadCount().getData().getUnread_num();
 
         ListView rows = (ListView) inbox.findViewById(R.id.lvMessages);
         int first = rows.getHeaderViewsCount();
         long id = rows.getItemIdAtPosition(first);
         rows.performItemClick(null, first, id);
-        Host.waitFor(() -> new DemandApi(app).getMessageList().getData().getUnread_num() == unread - 1);
+        Host.waitFor(() -> new DemandApi(app).getUnreadCount().getData().getUnread_num() == unread - 1);
         assertEquals(1, new MessageApi(app).queryMessages().getData().getMessages().size());
 
         rows.getOnItemLongClickListener().onItemLongClick(rows, null, first, id);

@@ -70,7 +70,7 @@ public class FavoritesTest {
 
     @Test
     public void quickOrderTabFollowsAndUnfollowsAndShowsTheOftenBoughtList() {
-        new FavoriteApi(context).queryFavoriteById(2);
+        new FavoriteApi(context).collect(2);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((RadioButton) home.findViewById(R.id.rbGroup)).performClick();
         Host.waitFor(() -> Host.texts(home).contains("[小白菜]"));
@@ -87,7 +87,7 @@ public class FavoritesTest {
 
     @Test
     public void favouriteStoresListPagesUntilNoMore() {
-        new CartApi(context).queryCartItemByType(2, "store");
+        new CartApi(context).addFavorite(2, "store");
         FavoriteStoreActivity stores = Robolectric.buildActivity(FavoriteStoreActivity.class).setup().get();
         Host.waitFor(() -> Host.texts(stores).contains("[鲜农采购直营店] [店主:李四]"));
         stores.onFooterRefresh((PullToRefreshView) stores.findViewById(R.id.favorite_store_pull_refresh_view));
@@ -100,7 +100,7 @@ public class FavoritesTest {
         AppConstants.enableLocation = true; // as the splash screen leaves it: the home page locates
         Robolectric.buildActivity(HomeActivity.class).setup();
         Host.waitFor(() -> !UserPrefs.getCurrentLat(context).isEmpty());
-        Store store = new OrderApi3(context).getOrder("2").getData();
+        Store store = new OrderApi3(context).getStore("2").getData();
         Intent intent = new Intent(context, StoreMapActivity.class).putExtra("store", store);
         StoreMapActivity map = Robolectric.buildActivity(StoreMapActivity.class, intent).setup().get();
         String url = shadowOf((WebView) map.findViewById(R.id.store_map_webview)).getLastLoadedUrl();

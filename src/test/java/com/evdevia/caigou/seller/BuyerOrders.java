@@ -28,7 +28,7 @@ class BuyerOrders {
         Context context = RuntimeEnvironment.getApplication();
         Host.login("buyer");
         new CartApi(context).addCartItem(specId, quantity);
-        OrderDetail checkout = new OrderApi(context).queryOrderList(null, null, 0, null).getData();
+        OrderDetail checkout = new OrderApi(context).checkout(null, null, 0, null).getData();
         PayParams pay = null;
         for (PayParams p : new OrderApi(context).getPayments().getData().getPayments()) {
             pay = p.getPay_code().equals(payCode) ? p : pay;
@@ -52,7 +52,7 @@ class BuyerOrders {
         OrderItem order = new OrderItem();
         order.setOrder_id(id);
         api.ship(order);
-        api.updateOrder(String.valueOf(id), "");
+        api.finishOrder(String.valueOf(id), "");
         return id;
     }
 

@@ -73,7 +73,7 @@ public class IncomeTest {
         account.setType(2);
         account.setAlipay_card("seller@example.com");
         account.setPassword("123456");
-        new AccountInfoApi(RuntimeEnvironment.getApplication()).queryAccount(account);
+        new AccountInfoApi(RuntimeEnvironment.getApplication()).saveAccount(account);
 
         ApplyCashActivity screen = Robolectric.buildActivity(ApplyCashActivity.class).setup().get();
         Host.waitFor(() -> ((TextView) screen.findViewById(R.id.tvAccountBalance)).getText().toString().contains("188.00"));
@@ -85,7 +85,7 @@ public class IncomeTest {
         screen.findViewById(R.id.btFinish).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btPositive).performClick();
         Host.waitFor(() -> "已完成".equals(((TextView) screen.findViewById(R.id.tvStatus)).getText().toString()));
-        assertEquals("已完成", new WalletApi(RuntimeEnvironment.getApplication()).getWalletRecords().getData()
+        assertEquals("已完成", new WalletApi(RuntimeEnvironment.getApplication()).getCashApplication().getData()
                 .getLast_settlement().getStatus());
     }
 

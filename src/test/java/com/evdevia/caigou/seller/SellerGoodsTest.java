@@ -61,7 +61,7 @@ public class SellerGoodsTest {
             form.put("price", "5");
             form.put("stock", "10");
             form.put("cate_id", "11");
-            new OrderService(context).listOrders(form, new HashMap<String, Object>());
+            new OrderService(context).addGoods(form, new HashMap<String, Object>());
         }
         SellerGoodsActivity screen = Robolectric.buildActivity(SellerGoodsActivity.class).setup().get();
         ListView list = (ListView) screen.findViewById(R.id.seller_goods_listview_goods);
@@ -134,7 +134,7 @@ public class SellerGoodsTest {
         screen.findViewById(R.id.goods_add_button_add).performClick();
         Host.waitFor(screen::isFinishing);
 
-        GoodsDetail saved = new OrderService(context).fetchOrderById("1").getData();
+        GoodsDetail saved = new OrderService(context).fetchGoodsForEdit("1").getData();
         assertEquals(1, saved.getPictures().size());
         assertEquals(9.9f, saved.getGoods().getPrice(), 0.001f);
     }

@@ -60,7 +60,7 @@ public class StoreTest {
         Host.waitFor(screen::isFinishing);
 
         assertEquals("店铺设置已保存", ShadowToast.getTextOfLatestToast());
-        Store store = new OrderApi3(RuntimeEnvironment.getApplication()).getOrderSummary().getData();
+        Store store = new OrderApi3(RuntimeEnvironment.getApplication()).getMyStore().getData();
         assertEquals("鲜农优选", store.getStore_name());
         assertTrue(store.getStore_logo(), store.getStore_logo().contains("/img/upload-"));
     }

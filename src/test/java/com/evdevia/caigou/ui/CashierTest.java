@@ -54,7 +54,7 @@ public class CashierTest {
         }
         OrderRequest request = new OrderRequest();
         request.setDelivery_time("明天上午");
-        return api.submitOrder(new Order(), api.queryOrderList(null, null, 0, null).getData().getConsignee(), pay,
+        return api.submitOrder(new Order(), api.checkout(null, null, 0, null).getData().getConsignee(), pay,
                 new Invoice(), request, null, null, 0, null).getData().getOrderInfo().getOrder_id();
     }
 

@@ -7,7 +7,7 @@ import com.evdevia.caigou.model.HomeSummary;
 import java.util.concurrent.Callable;
 
 /**
- * Callable for the center page. Each call runs HomeApi2.queryBanner with the fragment's context,
+ * Callable for the center page. Each call runs HomeApi2.querySummary with the fragment's context,
  * and exceptions propagate out of call().
  */
 class CenterLoader implements Callable<ApiResponse<HomeSummary>> {
@@ -23,6 +23,6 @@ class CenterLoader implements Callable<ApiResponse<HomeSummary>> {
     }
 
     public ApiResponse<HomeSummary> loadCenter() throws Exception {
-        return new HomeApi2(fragment.context).queryBanner();
+        return new HomeApi2(fragment.context).querySummary();
     }
 }

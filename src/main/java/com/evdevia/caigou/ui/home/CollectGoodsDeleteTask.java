@@ -25,6 +25,6 @@ class CollectGoodsDeleteTask implements Callable<ApiResponse<FavoriteItem>> {
     }
 
     public ApiResponse<FavoriteItem> deleteGoods() throws Exception {
-        return new FavoriteApi(this.fragment.context).removeFavorite(this.goods.getGoods_id());
+        return new FavoriteApi(this.fragment.context).deleteAttention(this.goods.getGoods_id());
     }
 }

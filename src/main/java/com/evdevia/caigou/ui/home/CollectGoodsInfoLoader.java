@@ -26,6 +26,6 @@ class CollectGoodsInfoLoader implements Callable<ApiResponse<FavoriteItem>> {
 
     public ApiResponse<FavoriteItem> fetchGoodsInfo() throws Exception {
         // The lookup is keyed only by the goods id.
-        return new FavoriteApi(this.fragment.context).queryFavoriteDetail(this.goods.getGoods_id());
+        return new FavoriteApi(this.fragment.context).addAttention(this.goods.getGoods_id());
     }
 }

@@ -23,11 +23,11 @@ class CollectPageLoader implements Callable<ApiResponse<FavoriteItem>> {
 
     /**
      * Each fetch calls moveToNextPage() exactly once on the fragment's shared pageQuery. Type "0"
-     * goes to queryFavoriteList and any other type to queryFavoritePage. A null type throws here.
+     * goes to queryRestockPage and any other type to queryFavoritePage. A null type throws here.
      */
     public ApiResponse<FavoriteItem> fetchPage() throws Exception {
         if (this.fragment.pageQuery.getType().equals("0")) {
-            return new FavoriteApi(this.fragment.context).queryFavoriteList(this.fragment.pageQuery.moveToNextPage());
+            return new FavoriteApi(this.fragment.context).queryRestockPage(this.fragment.pageQuery.moveToNextPage());
         }
         return new FavoriteApi(this.fragment.context).queryFavoritePage(this.fragment.pageQuery.moveToNextPage());
     }

@@ -22,6 +22,6 @@ class GroupPageLoader implements Callable<ApiResponse<SupplierList>> {
     }
 
     public ApiResponse<SupplierList> fetchGroupPage() throws Exception {
-        return new CatalogService(this.fragment.context).fetchCategory(this.fragment.pageQuery.moveToNextPage());
+        return new CatalogService(this.fragment.context).fetchSuppliers(this.fragment.pageQuery.moveToNextPage());
     }
 }

@@ -20,6 +20,6 @@ class IndexAdTask implements Callable {
 
     public ApiResponse<AdListResponse> loadAds() throws Exception {
         // Ads are read from the app config response rather than a separate ads call.
-        return new SettingsApi(fragment.context).getAppConfig();
+        return new SettingsApi(fragment.context).getAds();
     }
 }

@@ -20,6 +20,6 @@ class OperationUnreadTask implements Callable {
 
     public ApiResponse<UnreadResponse> loadUnreadCount() throws Exception {
         // The unread count comes from the home info query, not from a dedicated call.
-        return new HomeApi2(fragment.context).queryHomeInfo();
+        return new HomeApi2(fragment.context).queryUnreadCount();
     }
 }

@@ -7,7 +7,7 @@ import com.evdevia.caigou.model.CategoryListResponse;
 import java.util.concurrent.Callable;
 
 /**
- * Callable for the purchase tab's categories. Each call runs UserApi.queryUserAddress with the
+ * Callable for the purchase tab's categories. Each call runs UserApi.queryCategories with the
  * fragment's context, and exceptions propagate out of call().
  */
 class PurchaseCategoryLoader implements Callable<ApiResponse<CategoryListResponse>> {
@@ -23,6 +23,6 @@ class PurchaseCategoryLoader implements Callable<ApiResponse<CategoryListRespons
     }
 
     public ApiResponse<CategoryListResponse> loadCategories() throws Exception {
-        return new UserApi(fragment.context).queryUserAddress();
+        return new UserApi(fragment.context).queryCategories();
     }
 }

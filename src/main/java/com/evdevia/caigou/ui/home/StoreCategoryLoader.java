@@ -7,7 +7,7 @@ import com.evdevia.caigou.model.CategoryListResponse;
 import java.util.concurrent.Callable;
 
 /**
- * Callable for the store tab's categories. Each call runs UserApi.queryUserAddress with the
+ * Callable for the store tab's categories. Each call runs UserApi.queryCategories with the
  * fragment's context, and exceptions propagate out of call().
  */
 class StoreCategoryLoader implements Callable<ApiResponse<CategoryListResponse>> {
@@ -23,6 +23,6 @@ class StoreCategoryLoader implements Callable<ApiResponse<CategoryListResponse>>
     }
 
     public ApiResponse<CategoryListResponse> loadCategories() throws Exception {
-        return new UserApi(fragment.context).queryUserAddress();
+        return new UserApi(fragment.context).queryCategories();
     }
 }
