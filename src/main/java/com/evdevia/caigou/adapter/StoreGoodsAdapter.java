@@ -65,14 +65,14 @@ public class StoreGoodsAdapter extends BaseAdapter {
 
             // The listener needs a final local, because an anonymous class can only capture
             // effectively final variables.
-            final ImageView bb=holder.buyButton;
+            final ImageView buyButton=holder.buyButton;
             // 绑定购买事件
             holder.buyButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The listener is optional. Taps are dropped until setListener is called.
                     if (listener != null) {
-                        listener.onBuyClick(bb,goods.get((Integer) v.getTag()));
+                        listener.onBuyClick(buyButton,goods.get((Integer) v.getTag()));
                     }
                 }
             });

@@ -85,8 +85,8 @@ public class AsyncTasks {
      * success and error callbacks are wrapped to dismiss the dialog.
      */
     public static <T> void executeWithDialog(Context context, int title, int message, AsyncAction<T> action, Callback<T> onSuccess, Callback<Exception> onError) {
-        ProgressDialog thm = ProgressDialog.show(context, context.getString(title), context.getString(message));
-        action.execute(new DialogCallback(thm, context, onSuccess), new DialogCallback(thm, context, onError));
+        ProgressDialog dialog = ProgressDialog.show(context, context.getString(title), context.getString(message));
+        action.execute(new DialogCallback(dialog, context, onSuccess), new DialogCallback(dialog, context, onError));
     }
 
     /**

@@ -451,8 +451,8 @@ public class V2_GoodsDetailsIntroFragment extends BaseFragment implements View.O
         @Override
         protected Void doInBackground(String... params) {
             try {
-                OrderService gs = new OrderService(getActivity());
-                ApiResponse<GoodsDetail> response = gs.fetchGoodsDetail(Integer.parseInt(params[0]));
+                OrderService service = new OrderService(getActivity());
+                ApiResponse<GoodsDetail> response = service.fetchGoodsDetail(Integer.parseInt(params[0]));
 
                 if (response != null) {
                     // This writes a fragment field from the background thread. It is read on the

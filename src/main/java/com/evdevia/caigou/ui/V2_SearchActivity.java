@@ -170,15 +170,15 @@ public class V2_SearchActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	public void onResults(Bundle results) {
 		// 接收到语音信息
-		ArrayList<String> rsl = null;
+		ArrayList<String> recognized = null;
 		if (results != null) {
-			rsl = results.getStringArrayList("results_recognition");
+			recognized = results.getStringArrayList("results_recognition");
 		}
-		if (rsl != null && rsl.size() > 0) {
+		if (recognized != null && recognized.size() > 0) {
 			// Only the top result is used, with Chinese full stops and commas removed; for example
 			// "牛奶。" becomes "牛奶".
-			String kw = rsl.get(0).replace("。", "").replace("，", "");
-			keywordEdit.setText(kw);
+			String keyword = recognized.get(0).replace("。", "").replace("，", "");
+			keywordEdit.setText(keyword);
 			keywordEdit.setSelection(keywordEdit.getText().length());
 			performSearch();
 		}
