@@ -33,8 +33,7 @@ public class AddressApi extends BaseApi {
         request.setUrl(ApiUrls.ADDRESS_LIST_URL);
 
         RequestBuilder<ConsigneeListResponse> requestBuilder = new RequestBuilder<>(request, ConsigneeListResponse.class);
-        ApiResponse<ConsigneeListResponse> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     /**
@@ -59,8 +58,7 @@ public class AddressApi extends BaseApi {
         request.setFormData(data);
 
         RequestBuilder<Address> requestBuilder = new RequestBuilder<>(request, Address.class);
-        ApiResponse<Address> response = requestBuilder.post();
-        return response;
+        return requestBuilder.post();
     }
 
     /**
@@ -79,8 +77,7 @@ public class AddressApi extends BaseApi {
         // A TypeToken keeps List<Address> for Gson.
         Type type = new AddressListTypeToken(this).getType();
         RequestBuilder<List<Address>> requestBuilder = new RequestBuilder<>(request, type);
-        ApiResponse<List<Address>> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     /**
@@ -92,8 +89,7 @@ public class AddressApi extends BaseApi {
         request.setUrl(ApiUrls.ADDRESS_SAVE_URL);
 
         RequestBuilder<Address> requestBuilder = new RequestBuilder<>(request, Address.class);
-        ApiResponse<Address> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     /**
@@ -121,7 +117,6 @@ public class AddressApi extends BaseApi {
         request.setFormData(data);
 
         RequestBuilder<Address> requestBuilder = new RequestBuilder<>(request, Address.class);
-        ApiResponse<Address> response = requestBuilder.post();
-        return response;
+        return requestBuilder.post();
     }
 }

@@ -38,8 +38,7 @@ public class DemandApi extends BaseApi {
         request.setParams(data);
 
         RequestBuilder<WantListResponse> requestBuilder = new RequestBuilder<>(request, WantListResponse.class);
-        ApiResponse<WantListResponse> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     /**
@@ -64,8 +63,7 @@ public class DemandApi extends BaseApi {
 
         RequestBuilder<WantListResponse> requestBuilder = new RequestBuilder<>(request, WantListResponse.class);
         // The reply is decoded as WantListResponse, the same model as the list call.
-        ApiResponse<WantListResponse> response = requestBuilder.post();
-        return response;
+        return requestBuilder.post();
     }
 
     public ApiResponse<WantReplyResponse> getDemandDetail(int wantId) {
@@ -77,8 +75,7 @@ public class DemandApi extends BaseApi {
         request.setParams(data);
 
         RequestBuilder<WantReplyResponse> requestBuilder = new RequestBuilder<>(request, WantReplyResponse.class);
-        ApiResponse<WantReplyResponse> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     public ApiResponse<MessageList> getMessagePage(GoodsQuery goodsQuery) {
@@ -90,8 +87,7 @@ public class DemandApi extends BaseApi {
         request.setParams(data);
 
         RequestBuilder<MessageList> requestBuilder = new RequestBuilder<>(request, MessageList.class);
-        ApiResponse<MessageList> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     public ApiResponse<MessagePair> getMessageDetail(int msgId) {
@@ -104,8 +100,7 @@ public class DemandApi extends BaseApi {
         request.setParams(data);
 
         RequestBuilder<MessagePair> requestBuilder = new RequestBuilder<>(request, MessagePair.class);
-        ApiResponse<MessagePair> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     public ApiResponse<MessageList> sendMessage(Message2 msg) {
@@ -120,8 +115,7 @@ public class DemandApi extends BaseApi {
         request.setFormData(data);
 
         RequestBuilder<MessageList> requestBuilder = new RequestBuilder<>(request, MessageList.class);
-        ApiResponse<MessageList> response = requestBuilder.post();
-        return response;
+        return requestBuilder.post();
     }
 
     /**
@@ -133,7 +127,6 @@ public class DemandApi extends BaseApi {
         request.setUrl(ApiUrls.UNREAD_NUM_ALT_URL);
 
         RequestBuilder<MessageList> requestBuilder = new RequestBuilder<>(request, MessageList.class);
-        ApiResponse<MessageList> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 }

@@ -34,8 +34,7 @@ public class GoodsApi2 extends BaseApi {
         request.setParams(data);
 
         RequestBuilder<GoodsList> requestBuilder = new RequestBuilder<>(request, GoodsList.class);
-        ApiResponse<GoodsList> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     public ApiResponse<GoodsList> searchGoods(GoodsQuery q) {
@@ -55,7 +54,6 @@ public class GoodsApi2 extends BaseApi {
         request.setParams(data);
 
         RequestBuilder<GoodsList> requestBuilder = new RequestBuilder<>(request, GoodsList.class);
-        ApiResponse<GoodsList> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 }

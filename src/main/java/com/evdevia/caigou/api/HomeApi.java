@@ -34,8 +34,7 @@ public class HomeApi extends BaseApi {
 
         Type type = new HomeSlideTypeToken(this).getType();
         RequestBuilder<List<HomeItem>> requestBuilder = new RequestBuilder<>(request, type);
-        ApiResponse<List<HomeItem>> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     public ApiResponse<List<HomeItem>> getHomeTopics() {
@@ -44,8 +43,7 @@ public class HomeApi extends BaseApi {
 
         Type type = new HomeTopicTypeToken(this).getType();
         RequestBuilder<List<HomeItem>> requestBuilder = new RequestBuilder<>(request, type);
-        ApiResponse<List<HomeItem>> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     /**
@@ -61,8 +59,7 @@ public class HomeApi extends BaseApi {
 
         Type type = new HomeActivityTypeToken(this).getType();
         RequestBuilder<List<Goods>> requestBuilder = new RequestBuilder<>(request, type);
-        ApiResponse<List<Goods>> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     /**
@@ -74,7 +71,6 @@ public class HomeApi extends BaseApi {
 
         Type type = new HomeNewsTypeToken(this).getType();
         RequestBuilder<List<NewsItem>> requestBuilder = new RequestBuilder<>(request, type);
-        ApiResponse<List<NewsItem>> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 }

@@ -35,8 +35,7 @@ public class NoticeApi extends BaseApi {
         request.setParams(data);
 
         RequestBuilder<GoodsAndOrders> requestBuilder = new RequestBuilder<>(request, GoodsAndOrders.class);
-        ApiResponse<GoodsAndOrders> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     /**
@@ -51,7 +50,6 @@ public class NoticeApi extends BaseApi {
         request.setParams(data);
 
         RequestBuilder<GoodsAndOrders> requestBuilder = new RequestBuilder<>(request, GoodsAndOrders.class);
-        ApiResponse<GoodsAndOrders> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 }

@@ -36,8 +36,7 @@ public class OrderApi3 extends BaseApi {
         request.setUrl(ApiUrls.STORE_INDEX_URL);
         request.setParams(data);
         RequestBuilder<Store> requestBuilder = new RequestBuilder<>(request, Store.class);
-        ApiResponse<Store> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     public ApiResponse<Store> getMyStore() {
@@ -45,8 +44,7 @@ public class OrderApi3 extends BaseApi {
         request.setUrl(ApiUrls.MY_STORE_INDEX_URL);
 
         RequestBuilder<Store> requestBuilder = new RequestBuilder<>(request, Store.class);
-        ApiResponse<Store> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     /**
@@ -61,8 +59,7 @@ public class OrderApi3 extends BaseApi {
         request.setParams(data);
 
         RequestBuilder<GoodsList> requestBuilder = new RequestBuilder<>(request, GoodsList.class);
-        ApiResponse<GoodsList> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     /**
@@ -76,8 +73,7 @@ public class OrderApi3 extends BaseApi {
         request.setFiles(data1);
 
         RequestBuilder<Store> requestBuilder = new RequestBuilder<>(request, Store.class);
-        ApiResponse<Store> response = requestBuilder.post();
-        return response;
+        return requestBuilder.post();
     }
 
     /**
@@ -88,8 +84,7 @@ public class OrderApi3 extends BaseApi {
         request.setUrl(ApiUrls.APPLY_INDEX_URL);
 
         RequestBuilder<Store> requestBuilder = new RequestBuilder<>(request, Store.class);
-        ApiResponse<Store> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     public ApiResponse<Store> checkStoreApplication() {
@@ -97,8 +92,7 @@ public class OrderApi3 extends BaseApi {
         request.setUrl(ApiUrls.APPLY_CHECK_STORE_URL);
 
         RequestBuilder<Store> requestBuilder = new RequestBuilder<>(request, Store.class);
-        ApiResponse<Store> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     /**
@@ -111,8 +105,7 @@ public class OrderApi3 extends BaseApi {
         request.setFiles(files);
 
         RequestBuilder<Store> requestBuilder = new RequestBuilder<>(request, Store.class);
-        ApiResponse<Store> response = requestBuilder.post();
-        return response;
+        return requestBuilder.post();
     }
 
     /**
@@ -127,8 +120,7 @@ public class OrderApi3 extends BaseApi {
         request.setParams(data);
         Type type = new OrderItemsTypeToken(this).getType();
         RequestBuilder<List<Goods>> requestBuilder = new RequestBuilder<>(request, type);
-        ApiResponse<List<Goods>> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     public ApiResponse<List<Goods>> getRecommendedGoods(String storeId) {
@@ -142,8 +134,7 @@ public class OrderApi3 extends BaseApi {
         // any of them decodes the same.
         Type type = new OrderListTypeToken(this).getType();
         RequestBuilder<List<Goods>> requestBuilder = new RequestBuilder<>(request, type);
-        ApiResponse<List<Goods>> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     public ApiResponse<List<Goods>> getPromotionGoods(String storeId) {
@@ -155,8 +146,7 @@ public class OrderApi3 extends BaseApi {
         request.setParams(data);
         Type type = new OrderHistoryTypeToken(this).getType();
         RequestBuilder<List<Goods>> requestBuilder = new RequestBuilder<>(request, type);
-        ApiResponse<List<Goods>> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     public ApiResponse<List<Goods>> getRemainGoods(String storeId) {
@@ -168,7 +158,6 @@ public class OrderApi3 extends BaseApi {
         request.setParams(data);
         Type type = new OrderTracksTypeToken(this).getType();
         RequestBuilder<List<Goods>> requestBuilder = new RequestBuilder<>(request, type);
-        ApiResponse<List<Goods>> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 }

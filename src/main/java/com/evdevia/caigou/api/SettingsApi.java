@@ -27,7 +27,6 @@ public class SettingsApi extends BaseApi {
         request.setUrl(ApiUrls.AD_INDEX_URL);
 
         RequestBuilder<AdListResponse> requestBuilder = new RequestBuilder<>(request, AdListResponse.class);
-        ApiResponse<AdListResponse> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 }

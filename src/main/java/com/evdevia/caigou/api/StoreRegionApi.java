@@ -39,7 +39,6 @@ public class StoreRegionApi extends BaseApi {
         // would lose.
         Type type = new StoreRegionTypeToken(this).getType();
         RequestBuilder<List<ShippingMethod>> requestBuilder = new RequestBuilder<>(request, type);
-        ApiResponse<List<ShippingMethod>> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 }

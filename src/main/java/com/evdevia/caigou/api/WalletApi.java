@@ -27,8 +27,7 @@ public class WalletApi extends BaseApi {
         request.setUrl(ApiUrls.SETTLEMENT_INCOME_URL);
 
         RequestBuilder<StoreIncome> requestBuilder = new RequestBuilder<>(request, StoreIncome.class);
-        ApiResponse<StoreIncome> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     public ApiResponse<SettlementSummary> getCashApplication() {
@@ -37,8 +36,7 @@ public class WalletApi extends BaseApi {
         request.setUrl(ApiUrls.SETTLEMENT_ADD_URL);
 
         RequestBuilder<SettlementSummary> requestBuilder = new RequestBuilder<>(request, SettlementSummary.class);
-        ApiResponse<SettlementSummary> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 
     /**
@@ -55,8 +53,7 @@ public class WalletApi extends BaseApi {
         request.setFormData(data);
 
         RequestBuilder<SettlementSummary> requestBuilder = new RequestBuilder<>(request, SettlementSummary.class);
-        ApiResponse<SettlementSummary> response = requestBuilder.post();
-        return response;
+        return requestBuilder.post();
     }
 
     public ApiResponse<SettlementSummary> finishSettlement(int id) {
@@ -69,7 +66,6 @@ public class WalletApi extends BaseApi {
         request.setParams(data);
 
         RequestBuilder<SettlementSummary> requestBuilder = new RequestBuilder<>(request, SettlementSummary.class);
-        ApiResponse<SettlementSummary> response = requestBuilder.get();
-        return response;
+        return requestBuilder.get();
     }
 }

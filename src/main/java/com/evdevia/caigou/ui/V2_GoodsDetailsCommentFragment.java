@@ -51,8 +51,7 @@ public class V2_GoodsDetailsCommentFragment extends BaseFragment {
     }
 
     private View createView(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.v2_fragment_goods_details_comment, null);
-        return view;
+        return inflater.inflate(R.layout.v2_fragment_goods_details_comment, null);
     }
 
     @Override

@@ -61,8 +61,7 @@ public class EditNumber extends LinearLayout {
 
     public int getNumber() {
 		// Empty text reads as 0, and so does unparsable text through getIntValue.
-		int value = TextUtils.isEmpty(editText.getText()) ? 0 : getIntValue();
-		return value;
+		return TextUtils.isEmpty(editText.getText()) ? 0 : getIntValue();
 	}
 
     

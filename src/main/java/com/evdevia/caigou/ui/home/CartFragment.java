@@ -45,8 +45,7 @@ public class CartFragment extends MasterFragment implements View.OnClickListener
 		OnStoreClickListener {
 
 	public static CartFragment newInstance() {
-		CartFragment fragment = new CartFragment();
-		return fragment;
+		return new CartFragment();
 	}
 
 	CartAdapter cartAdapter; // 适配器

@@ -49,8 +49,7 @@ public class CenterFragment extends MasterFragment implements View.OnClickListen
     public static final int MENU_SETTING = 7;
 
     public static CenterFragment newInstance() {
-        CenterFragment fragment = new CenterFragment();
-        return fragment;
+        return new CenterFragment();
     }
 
     SparseArray<CenterMenuItem> menuItems; // 菜单项目

@@ -41,8 +41,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
 	private Button loginButton;
 
 	public static MoreFragment newInstance() {
-		MoreFragment fragment = new MoreFragment();
-		return fragment;
+		return new MoreFragment();
 	}
 
 	@Override

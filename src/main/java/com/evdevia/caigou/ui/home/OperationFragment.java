@@ -105,8 +105,7 @@ public class OperationFragment extends MasterFragment {
 	}
 
 	public static OperationFragment newInstance() {
-		OperationFragment fragment = new OperationFragment();
-		return fragment;
+		return new OperationFragment();
 	}
 
 	@Override

@@ -70,8 +70,7 @@ public class PurchaseFragment extends MasterFragment implements ViewPager.OnPage
 	private LinearLayout keywordLayout;
 
 	public static PurchaseFragment newInstance() {
-		PurchaseFragment fragment = new PurchaseFragment();
-		return fragment;
+		return new PurchaseFragment();
 	}
 
 	@Override

@@ -41,8 +41,7 @@ public class QuickOrderFragment extends MasterFragment implements
 
 
     public static QuickOrderFragment newInstance() {
-        final QuickOrderFragment fragment = new QuickOrderFragment();
-        return fragment;
+        return new QuickOrderFragment();
     }
 
     @Override
