@@ -75,7 +75,7 @@ public class BuyerCenterOrderAdapter extends BaseAdapter {
 		 holder.acceptButton.setOnClickListener(new BuyerOrderClickListener(this,position));
 		 if(orders.get(position).getOrder_goods()!=null){
 			 for(int i=0;i<orders.get(position).getOrder_goods().size();i++){
-				 quantity=quantity+((OrderGoods)orders.get(position).getOrder_goods().get(i)).getQuantity();
+				 quantity=quantity+orders.get(position).getOrder_goods().get(i).getQuantity();
 			 }
 		 }else{
 			 quantity=0;

@@ -55,7 +55,7 @@ public class PaymentAdapter extends BaseExpandableListAdapter {
 			childHolder = (PaymentChildHolder) convertView.getTag();
 		}
 		
-		PayParams payment = (PayParams) categories.get(groupPosition).getPayments().get(childPosition);
+		PayParams payment = categories.get(groupPosition).getPayments().get(childPosition);
 		
 		// The pay code alone picks the icon; any code that parse maps to another constant shows
 		// the launcher icon.

@@ -108,7 +108,7 @@ public class AccountActivity extends MasterActivity implements RadioGroup.OnChec
     final void fillViews(){
         bankNames=new String[accountInfo.getBanks().size()];
         for (int i=0;i< bankNames.length;i++){
-            bankNames[i]=((BankItem) accountInfo.getBanks().get(i)).getValue();
+            bankNames[i]=accountInfo.getBanks().get(i).getValue();
         }
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, bankNames);
         spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

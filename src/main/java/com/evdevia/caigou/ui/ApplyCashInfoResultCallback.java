@@ -22,12 +22,12 @@ class ApplyCashInfoResultCallback implements Callback<Void> {
                         // The data is cast to SettlementSummary, which assumes applyResponse came
                         // from getCashApplication. The record, config and balance are all set before
                         // bindData reads them.
-                        applyCashActivity.cashRecord = ((SettlementSummary) applyCashActivity
-                                .applyResponse.getData()).getLast_settlement();
-                        applyCashActivity.settlementConfig = ((SettlementSummary) applyCashActivity
-                                .applyResponse.getData()).getSetting();
-                        applyCashActivity.balance = ((SettlementSummary) applyCashActivity
-                                .applyResponse.getData()).getTransaction_amount();
+                        applyCashActivity.cashRecord = applyCashActivity
+                                .applyResponse.getData().getLast_settlement();
+                        applyCashActivity.settlementConfig = applyCashActivity
+                                .applyResponse.getData().getSetting();
+                        applyCashActivity.balance = applyCashActivity
+                                .applyResponse.getData().getTransaction_amount();
                         applyCashActivity.bindData();
                     }
                     break;

@@ -24,8 +24,8 @@ class CategoryListCallback implements Callback<Void> {
                 case SUCCESS:
                     // A success without data or a category list shows nothing and leaves the
                     // selection as it is.
-                    if (activity.categoryListResult.getData() != null && ((CategoryListResponse) activity.categoryListResult.getData()).getCat_list() != null) {
-                        List<Category> categoryList = ((CategoryListResponse) activity.categoryListResult.getData()).getCat_list();
+                    if (activity.categoryListResult.getData() != null && activity.categoryListResult.getData().getCat_list() != null) {
+                        List<Category> categoryList = activity.categoryListResult.getData().getCat_list();
                         activity.showCategoryDialog(categoryList);
                     }
                     break;

@@ -28,8 +28,8 @@ class GoodsPageCallback implements Callback<Void> {
                 case SUCCESS:
                     if (activity.listResult.getData() != null) {
                         // The pager is stored even when the page turns out to be empty.
-                        activity.pager = ((GoodsList) activity.listResult.getData()).getPager();
-                        if (((GoodsList) activity.listResult.getData()).getGoods_list() != null && ((GoodsList) activity.listResult.getData()).getGoods_list().size() > 0) {
+                        activity.pager = activity.listResult.getData().getPager();
+                        if (activity.listResult.getData().getGoods_list() != null && activity.listResult.getData().getGoods_list().size() > 0) {
                             // A current page below 2 means a first page or a reload, so old items
                             // are cleared before adding. Later pages are appended.
                             if (activity.pager != null && activity.pager.getCurr_page() < 2) {
@@ -37,7 +37,7 @@ class GoodsPageCallback implements Callback<Void> {
                                 // clear.
                                 activity.goodsList.removeAll(activity.goodsList);
                             }
-                            activity.goodsList.addAll(((GoodsList) activity.listResult.getData()).getGoods_list());
+                            activity.goodsList.addAll(activity.listResult.getData().getGoods_list());
                             activity.adapter.notifyDataSetChanged();
                         } else {
                             // An empty page shows a no-more hint and leaves the existing items

@@ -28,7 +28,7 @@ class LoadGoodsInfoCallback implements Callback<Void> {
                 case SUCCESS:
                     // goodsDetail changes only on SUCCESS; on failure or null it keeps whatever
                     // value it held before.
-                    activity.goodsDetail = (GoodsDetail) activity.detailResult.getData();
+                    activity.goodsDetail = activity.detailResult.getData();
                     break;
             }
         } else {

@@ -22,7 +22,7 @@ class StoreIncomeCallback implements Callback<Void> {
                     break;
                 case SUCCESS:
                     // The data is cast to StoreIncome, so any other payload type would throw here.
-                    activity.account = (StoreIncome) activity.incomeResponse.getData();
+                    activity.account = activity.incomeResponse.getData();
                     activity.showAccount();
                     break;
             }

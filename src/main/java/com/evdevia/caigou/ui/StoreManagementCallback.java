@@ -22,7 +22,7 @@ class StoreManagementCallback implements Callback<Void> {
                     break;
                 case SUCCESS:
                     // The data is cast to Store before it is displayed.
-                    activity.store = (Store) activity.storeEditResponse.getData();
+                    activity.store = activity.storeEditResponse.getData();
                     activity.onResumeView();
                     break;
             }

@@ -20,12 +20,12 @@ class CenterCallback implements Callback<ApiResponse<HomeSummary>> {
             // order, and each entry must be a CenterMenuItem. Entry 4 shows total_money as given,
             // without a format string.
             case SUCCESS:
-                ((CenterMenuItem) fragment.menuItems.get(1)).setDescription(String.format(fragment.getString(R.string.center_order_total), data.getData().getSummary().getTotal_order()));
-                ((CenterMenuItem) fragment.menuItems.get(2)).setDescription(String.format(fragment.getString(R.string.center_address_total), data.getData().getSummary().getTotal_address()));
-                ((CenterMenuItem) fragment.menuItems.get(3)).setDescription(String.format(fragment.getString(R.string.center_suggestion_total), data.getData().getSummary().getTotal_suggestion()));
-                ((CenterMenuItem) fragment.menuItems.get(4)).setDescription(data.getData().getSummary().getTotal_money());
-                ((CenterMenuItem) fragment.menuItems.get(5)).setDescription(String.format(fragment.getString(R.string.center_want_total), data.getData().getSummary().getTotal_want()));
-                ((CenterMenuItem) fragment.menuItems.get(6)).setDescription(String.format(fragment.getString(R.string.center_notice_total), data.getData().getSummary().getTotal_notice()));
+                fragment.menuItems.get(1).setDescription(String.format(fragment.getString(R.string.center_order_total), data.getData().getSummary().getTotal_order()));
+                fragment.menuItems.get(2).setDescription(String.format(fragment.getString(R.string.center_address_total), data.getData().getSummary().getTotal_address()));
+                fragment.menuItems.get(3).setDescription(String.format(fragment.getString(R.string.center_suggestion_total), data.getData().getSummary().getTotal_suggestion()));
+                fragment.menuItems.get(4).setDescription(data.getData().getSummary().getTotal_money());
+                fragment.menuItems.get(5).setDescription(String.format(fragment.getString(R.string.center_want_total), data.getData().getSummary().getTotal_want()));
+                fragment.menuItems.get(6).setDescription(String.format(fragment.getString(R.string.center_notice_total), data.getData().getSummary().getTotal_notice()));
                 fragment.menuAdapter.notifyDataSetChanged();
                 // parseInt accepts only a plain decimal integer, so "3" gives 3 but a value such
                 // as "3.0" throws NumberFormatException.

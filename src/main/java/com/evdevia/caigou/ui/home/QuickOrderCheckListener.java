@@ -12,7 +12,7 @@ class QuickOrderCheckListener implements CollectFragment.CollectToggleListener {
         // Only a true value clears needRefresh on the fragment at index 1, which must be a
         // CollectFragment.
         if (value) {
-            ((CollectFragment) fragment.collectFragments.get(1)).needRefresh = false;
+            fragment.collectFragments.get(1).needRefresh = false;
         }
     }
 }
