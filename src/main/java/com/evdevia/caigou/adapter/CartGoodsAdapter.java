@@ -75,25 +75,20 @@ public class CartGoodsAdapter extends BaseAdapter {
             holder.specView = (TextView) convertView.findViewById(R.id.cart_textview_goods_item_spec);
 
             holder.quantityView = (EditText) convertView.findViewById(R.id.cart_edittext_goods_quantity);
-            // The minus and plus listeners get this same EditText, so all three quantity controls
-            // act on one field.
-            EditText quantityEdit = holder.quantityView;
-            holder.quantityView.setOnFocusChangeListener(new GoodsQuantityFocusListener(this, position));
-
             holder.subButton = (ImageButton) convertView.findViewById(R.id.cart_imagebutton_goods_sub);
-            holder.subButton.setOnClickListener(new QuantityMinusListener(this, position, quantityEdit));
-
             holder.addButton = (ImageButton) convertView.findViewById(R.id.cart_imagebutton_goods_add);
-            holder.addButton.setOnClickListener(new QuantityPlusListener(this, quantityEdit, position));
 
             //将设置好的布局保存到缓存中，并将其设置在Tag里，以便后面方便取出Tag
             convertView.setTag(holder);
         } else {
             holder = (CartGoodsViewHolder) convertView.getTag();
-            holder.quantityView.setOnFocusChangeListener(new GoodsQuantityFocusListener(this, position));
-            holder.subButton.setOnClickListener(new QuantityMinusListener(this, position, holder.quantityView));
-            holder.addButton.setOnClickListener(new QuantityPlusListener(this, holder.quantityView, position));
         }
+        // The quantity listeners are wired on every bind, so a recycled row acts on its current
+        // position. The minus and plus listeners get the same EditText, so all three quantity
+        // controls act on one field.
+        holder.quantityView.setOnFocusChangeListener(new GoodsQuantityFocusListener(this, position));
+        holder.subButton.setOnClickListener(new QuantityMinusListener(this, position, holder.quantityView));
+        holder.addButton.setOnClickListener(new QuantityPlusListener(this, holder.quantityView, position));
         // Image, name, price, quantity and spec are rebound on every call, recycled or not, so a
         // reused row never shows the previous goods.
         ImageLoader.getInstance().displayImage(goods.get(position).getGoods_image(), holder.goodsImage);
