@@ -57,7 +57,7 @@ public class V2_CatergoryAdapter extends BaseAdapter {
 		}else{
 			holder=(CategoryHolder)convertView.getTag();
 		}		
-		ImageLoader.getInstance().displayImage(categories.get(position).getCat_name(), holder.imageView);
+		ImageLoader.getInstance().displayImage(categories.get(position).getCat_logo(), holder.imageView);
 		
 		holder.nameText.setText(categories.get(position).getCat_name());
 		

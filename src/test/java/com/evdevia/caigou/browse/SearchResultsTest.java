@@ -2,9 +2,11 @@ package com.evdevia.caigou.browse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.evdevia.caigou.Host;
@@ -45,6 +47,8 @@ public class SearchResultsTest {
         V2_CategoryActivity top = Host.start(Host.nextStarted());
         ListView cats = (ListView) top.findViewById(R.id.lvCategories);
         Host.waitFor(() -> cats.getAdapter() != null && cats.getAdapter().getCount() > 0);
+        ImageView logo = (ImageView) cats.getAdapter().getView(0, null, cats).findViewById(R.id.ivImage);
+        Host.waitFor(() -> shadowOf(logo.getDrawable()).getCreatedFromResId() != R.drawable.no_image); // 蔬菜's logo
         cats.performItemClick(null, 0, 0); // 蔬菜 has sub-categories: the same screen again
         V2_CategoryActivity sub = Host.start(Host.nextStarted());
         assertTrue(Host.texts(sub).contains("[蔬菜]"));
