@@ -41,8 +41,11 @@ public class EditProfileActivity extends MasterActivity {
 
         this.setContentLayout(R.layout.activity_edit_profile);
 
-        // May be null when the extra is absent, in which case the fields start empty.
+        // When the extra is absent the fields start empty, and the submit fills a new binding.
         shareInfo = (AccountBinding) getIntent().getSerializableExtra("share_info");
+        if (shareInfo == null) {
+            shareInfo = new AccountBinding();
+        }
         initViews();
         onResumeView();
     }

@@ -80,4 +80,14 @@ public class ProfileTest {
         assertEquals(Status.SUCCESS, new UserService(context).loginUser("buyer", "654321").getStatus());
         assertTrue(new UserService(context).loginUser("buyer", "123456").getStatus() == Status.FAIL);
     }
+
+    @Test
+    public void editWithoutTheLoadedProfileStillSaves() {
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        fill(edit, R.id.etNickname, "张老板");
+        fill(edit, R.id.etContactPerson, "小张");
+        edit.findViewById(R.id.btOk).performClick();
+        Host.waitFor(edit::isFinishing);
+        assertEquals("张老板", profile().getReal_name());
+    }
 }
