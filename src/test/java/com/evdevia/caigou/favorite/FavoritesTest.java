@@ -8,10 +8,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.evdevia.caigou.Host;
 import com.evdevia.caigou.R;
@@ -30,6 +32,7 @@ import com.evdevia.caigou.ui.HomeActivity;
 import com.evdevia.caigou.ui.StoreDescriptionActivity;
 import com.evdevia.caigou.ui.StoreMapActivity;
 import com.evdevia.caigou.widgets.PullToRefreshView;
+import com.galvetor.lib.widgets.CustomListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +86,22 @@ public class FavoritesTest {
 
         ((ViewPager) shown(home, R.id.pager)).setCurrentItem(1);
         Host.waitFor(() -> Host.texts(home).contains("暂无记录"));
+    }
+
+    @Test
+    public void aRefreshThatFailsStopsItsSpinner() {
+        new FavoriteApi(context).collect(2);
+        FavoriteGoodsActivity favourites = Robolectric.buildActivity(FavoriteGoodsActivity.class).setup().get();
+        Host.waitFor(() -> Host.texts(favourites).contains("[小白菜]"));
+        CustomListView list = (CustomListView) shown(favourites, R.id.lvGoods);
+        TestServer.down();
+        for (int[] touch : new int[][] { { MotionEvent.ACTION_DOWN, 0 }, { MotionEvent.ACTION_MOVE, 10 },
+                { MotionEvent.ACTION_MOVE, 3000 }, { MotionEvent.ACTION_UP, 3000 } }) {
+            list.onTouchEvent(MotionEvent.obtain(0, 0, touch[0], 0, touch[1], 0)); // the user pulls the list down
+        }
+        TextView tips = (TextView) list.findViewById(R.id.head_tipsTextView);
+        assertEquals("正在刷新...", tips.getText().toString());
+        Host.waitFor(() -> tips.getText().toString().equals("下拉刷新"));
     }
 
     @Test

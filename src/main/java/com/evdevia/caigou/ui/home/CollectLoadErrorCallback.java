@@ -4,8 +4,8 @@ import com.evdevia.caigou.task.Callback;
 import com.galvetor.lib.util.Logger;
 
 /**
- * Error path for the list load. It dismisses the progress dialog and logs the exception, and
- * leaves the list contents as they were.
+ * Error path for the list load. It dismisses the progress dialog, ends the list view's refresh and
+ * load-more, and logs the exception, and leaves the list contents as they were.
  */
 class CollectLoadErrorCallback implements Callback<Exception> {
     final CollectFragment fragment;
@@ -17,6 +17,8 @@ class CollectLoadErrorCallback implements Callback<Exception> {
     @Override
     public void onResult(Exception e) {
         this.fragment.hideLoading();
+        this.fragment.listView.stopRefresh();
+        this.fragment.listView.stopLoadMore();
         Logger.error(e.toString());
     }
 }
