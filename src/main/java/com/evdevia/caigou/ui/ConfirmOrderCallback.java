@@ -4,7 +4,8 @@ import com.galvetor.lib.util.ToastUtil;
 import com.evdevia.caigou.task.Callback;
 
 /**
- * Reports the confirm reply; on success the server message is shown and the order reloaded.
+ * Reports the confirm or fee-adjustment reply; on success the server message is shown and the
+ * order reloaded.
  */
 class ConfirmOrderCallback implements Callback<Void> {
     final SellerCenterOrderDetailActivity activity;

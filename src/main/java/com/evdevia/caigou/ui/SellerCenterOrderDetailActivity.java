@@ -125,6 +125,8 @@ public class SellerCenterOrderDetailActivity extends BaseActivity implements Vie
             // Kept so the change-tracking-number dialog can prefill the current number; it stays
             // stale until the next successful load.
             invoiceNo = orderInfo.getInvoice_no();
+            // Kept for the fee dialog, as a failed action's reply carries no order.
+            loadedOrderInfo = orderInfo;
             // Each time line is added only when present; pay, ship and finish lines start with a
             // newline, so a missing order time leaves a leading blank line.
             StringBuilder addTimeBuilder = new StringBuilder();
@@ -234,6 +236,9 @@ public class SellerCenterOrderDetailActivity extends BaseActivity implements Vie
                 break;
             case R.id.seller_center_order_detail_button_confirm_order:
                 showConfirmDialog();
+                break;
+            case R.id.seller_center_order_detail_button_adjust_fee:
+                showAdjustFeeDialog();
                 break;
             default:
                 break;
@@ -394,5 +399,36 @@ public class SellerCenterOrderDetailActivity extends BaseActivity implements Vie
         this.runAsync(new ModifyOrderNumberTask(this, shippingName, shipNumber), new ModifyOrderNumberCallback(this), new ModifyErrorCallback(this), true, "操作中...");
     }
 
+    /**
+     * 显示调整费用
+     */
+    private void showAdjustFeeDialog() {
+        View view = LayoutInflater.from(this).inflate(R.layout.view_seller_center_order_detail_adjust_fee, null);
+        ((TextView) view.findViewById(R.id.tvBuyer)).setText(loadedOrderInfo.getBuyer_name());
+        ((TextView) view.findViewById(R.id.tvOrderSn)).setText(loadedOrderInfo.getOrder_sn());
+        ((TextView) view.findViewById(R.id.tvGoodsAmount)).setText(loadedOrderInfo.getGoods_amount());
+        ((TextView) view.findViewById(R.id.tvShippingFee)).setText(loadedOrderInfo.getShipping_fee());
+        ((TextView) view.findViewById(R.id.tvOrderAmount)).setText(loadedOrderInfo.getOrder_amount());
+        // The inputs start from the current amounts.
+        EditText goodsAmountEdit = (EditText) view.findViewById(R.id.etGoodsAmount);
+        goodsAmountEdit.setText(loadedOrderInfo.getGoods_amount());
+        EditText shippingFeeEdit = (EditText) view.findViewById(R.id.etShippingFee);
+        shippingFeeEdit.setText(loadedOrderInfo.getShipping_fee());
+
+        DialogUtils.showViewOkCancelDialog(this, "调整费用", view, new AdjustFeeConfirmListener(this, goodsAmountEdit, shippingFeeEdit), new DetailDismissListener(this));
+    }
+
+    /**
+     * 调整费用
+     *
+     * @param goodsAmount
+     * @param shippingFee
+     */
+    final void adjustFee(String goodsAmount, String shippingFee) {
+        //添加到任务
+        this.runAsync(new AdjustFeeTask(this, goodsAmount, shippingFee), new ConfirmOrderCallback(this), new DetailErrorCallback(this), true, "操作中...");
+    }
+
     private String invoiceNo;
+    private OrderDetail2.OrderInfo loadedOrderInfo;
 }

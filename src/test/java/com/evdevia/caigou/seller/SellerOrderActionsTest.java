@@ -15,6 +15,8 @@ import android.widget.RadioButton;
 import com.evdevia.caigou.Host;
 import com.evdevia.caigou.R;
 import com.evdevia.caigou.TestServer;
+import com.evdevia.caigou.api.OrderApi2;
+import com.evdevia.caigou.model.OrderDetail2;
 import com.evdevia.caigou.model.OrderItem;
 import com.evdevia.caigou.ui.SellerCenterOrderDetailActivity;
 import com.evdevia.caigou.ui.V2_SellerOrderFragmentActivity;
@@ -106,6 +108,23 @@ public class SellerOrderActionsTest {
         ok(ShadowDialog.getLatestDialog());
         Host.waitFor(() -> "已确认收到货款".equals(ShadowToast.getTextOfLatestToast()));
         Host.waitFor(() -> Host.texts(screen).contains("收到货款"));
+    }
+
+    /** Issue 13: the fee of a submitted order is adjusted from the older detail screen. */
+    @Test
+    public void detailScreenAdjustsTheFee() {
+        int id = BuyerOrders.place("201", 2, "cod");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SellerCenterOrderDetailActivity.class)
+                .putExtra("orderId", String.valueOf(id));
+        SellerCenterOrderDetailActivity screen = Robolectric.buildActivity(SellerCenterOrderDetailActivity.class, intent).setup().get();
+
+        Dialog fee = tap(screen, R.id.seller_center_order_detail_button_adjust_fee);
+        ((EditText) fee.findViewById(R.id.etGoodsAmount)).setText("80");
+        ((EditText) fee.findViewById(R.id.etShippingFee)).setText("5");
+        ok(fee);
+        Host.waitFor(() -> "费用已调整".equals(ShadowToast.getTextOfLatestToast()));
+        OrderDetail2.OrderInfo info = new OrderApi2(RuntimeEnvironment.getApplication()).fetchOrder(String.valueOf(id)).getData().getOrderInfo();
+        assertEquals(85.0, Double.parseDouble(info.getOrder_amount()), 0.001);
     }
 
     private static Dialog tap(Activity screen, int button) {
