@@ -23,6 +23,10 @@ public class ActivityStack {
 		activities.add(activity);
 	}
 
+	public void remove(Activity activity) {
+		activities.remove(activity);
+	}
+
 	/** 退出应用: 关闭所有界面 */
 	public void exitApp(Context context) {
 		for (Activity activity : activities) {

@@ -27,7 +27,7 @@ import com.umeng.message.PushAgent;
 import java.util.concurrent.Callable;
 
 /**
- * Shared base for plain activities. It registers each instance in ActivityStack, warns when
+ * Shared base for plain activities. It keeps each live instance in ActivityStack, warns when
  * offline, initializes the image loader and push agent, and reports pause and resume to analytics.
  * View hooks are empty here, and the view getters return null, so callers must handle null when a
  * subclass has no top bar.
@@ -69,6 +69,7 @@ public abstract class BaseActivity extends Activity implements BaseActivityView 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		ActivityStack.getInstance().remove(this);
 	}
 
 	@Override
