@@ -119,8 +119,18 @@ public class SellerGoodsActivity extends BaseActivity implements View.OnClickLis
             if(goodsListResult!=null && goodsListResult.getData() != null && goodsListResult.getData().getGoods_list()!=null && goodsListResult.getData().getGoods_list().size()>0)
             {
                 // The pager advances only when goods came back, so an empty or failed page leaves
-                // the position unchanged.
-                goodsList.addAll(goodsListResult.getData().getGoods_list());
+                // the position unchanged. The goods are added on the UI thread, where the adapter
+                // reads goodsList; the adapter is still null until the first load binds it.
+                final List<Goods> pageGoods = goodsListResult.getData().getGoods_list();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        goodsList.addAll(pageGoods);
+                        if (goodsAdapter != null) {
+                            goodsAdapter.notifyDataSetChanged();
+                        }
+                    }
+                });
                 pager = goodsListResult.getData().getPager();
             }
         }

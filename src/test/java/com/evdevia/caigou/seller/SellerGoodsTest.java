@@ -53,7 +53,7 @@ public class SellerGoodsTest {
     }
 
     @Test
-    public void myGoodsPageOnAndSearch() {
+    public void myGoodsPageOnAndSearch() throws Exception {
         // The seed store has 6 goods; 5 more make a second page of the 10-item pages.
         for (int i = 1; i <= 5; i++) {
             HashMap<String, Object> form = new HashMap<>();
@@ -67,7 +67,12 @@ public class SellerGoodsTest {
         ListView list = (ListView) screen.findViewById(R.id.seller_goods_listview_goods);
         Host.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
         screen.onFooterRefresh((PullToRefreshView) screen.findViewById(R.id.seller_goods_pull_refresh_view));
+        // The main looper does not run while page 2 loads here; a layout pass then checks the
+        // ListView's row count against its adapter's, so the page must not reach the list sooner.
+        Thread.sleep(500);
+        list.layout(0, 0, list.getWidth(), list.getHeight() - 1);
         Host.waitFor(() -> list.getAdapter().getCount() == 11);
+        assertEquals(11, list.getCount());
 
         Intent search = new Intent(context, GoodsManagementFragmentActivity.class).putExtra("searchKeywords", "菜");
         GoodsManagementFragmentActivity found = Host.start(search);
