@@ -83,7 +83,18 @@ public class StoreSelfActivity extends BaseActivity implements
         if (goodsResponse.getData().getGoods_list() != null) {
           // An empty or missing page leaves both goodsList and pager unchanged.
           if (goodsResponse.getData().getGoods_list().size() > 0) {
-            goodsList.addAll(goodsResponse.getData().getGoods_list());
+            // The goods are added on the UI thread, where the adapter reads goodsList; the
+            // adapter is still null until the first load binds it.
+            final List<Goods> pageGoods = goodsResponse.getData().getGoods_list();
+            runOnUiThread(new Runnable() {
+              @Override
+              public void run() {
+                goodsList.addAll(pageGoods);
+                if (adapter != null) {
+                  adapter.notifyDataSetChanged();
+                }
+              }
+            });
             // Replaced by the server's pager. If that is null, the next call takes the
             // no-more-records branch.
             pager = goodsResponse.getData().getPager();

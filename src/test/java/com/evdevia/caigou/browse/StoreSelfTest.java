@@ -28,13 +28,18 @@ public class StoreSelfTest {
     }
 
     @Test
-    public void storeGoodsPageOnPullUpAndOpen() {
+    public void storeGoodsPageOnPullUpAndOpen() throws Exception {
         Catalog.sellerAdds(6, "青菜", 11);
         StoreSelfActivity store = Robolectric.buildActivity(StoreSelfActivity.class).setup().get();
         ListView list = (ListView) store.findViewById(R.id.store_self_listview_goods);
         Host.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
         store.onFooterRefresh((PullToRefreshView) store.findViewById(R.id.store_self_pull_refresh_view));
+        // The main looper does not run while page 2 loads here; a layout pass then checks the
+        // ListView's row count against its adapter's, so the page must not reach the list sooner.
+        Thread.sleep(500);
+        list.layout(0, 0, list.getWidth(), list.getHeight() - 1);
         Host.waitFor(() -> list.getAdapter().getCount() == 12);
+        assertEquals(12, list.getCount());
 
         list.performItemClick(null, 11, list.getItemIdAtPosition(11));
         Intent detail = Host.nextStarted();
