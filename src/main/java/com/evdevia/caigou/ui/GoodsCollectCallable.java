@@ -8,7 +8,7 @@ import com.evdevia.caigou.model.Goods;
 import java.util.concurrent.Callable;
 
 /**
- * Background task that asks the favorite service about this goods item by its goods id; the paired
+ * Background task that removes this goods item from the favorites by its goods id; the paired
  * callback treats success as the item no longer being collected.
  */
 class GoodsCollectCallable implements Callable<ApiResponse<FavoriteItem>> {

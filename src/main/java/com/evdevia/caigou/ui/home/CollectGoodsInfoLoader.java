@@ -25,7 +25,7 @@ class CollectGoodsInfoLoader implements Callable<ApiResponse<FavoriteItem>> {
     }
 
     public ApiResponse<FavoriteItem> fetchGoodsInfo() throws Exception {
-        // The lookup is keyed only by the goods id.
+        // The request is keyed only by the goods id.
         return new FavoriteApi(this.fragment.context).addAttention(this.goods.getGoods_id());
     }
 }
