@@ -110,7 +110,7 @@ public class SellerOrderActionsTest {
         Host.waitFor(() -> Host.texts(screen).contains("收到货款"));
     }
 
-    /** Issue 13: the fee of a submitted order is adjusted from the older detail screen. */
+    /** The fee of a submitted order is adjusted from the older detail screen. */
     @Test
     public void detailScreenAdjustsTheFee() {
         int id = BuyerOrders.place("201", 2, "cod");
