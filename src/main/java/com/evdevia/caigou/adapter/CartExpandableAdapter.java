@@ -15,7 +15,6 @@ import com.evdevia.caigou.R;
 import com.evdevia.caigou.model.CartGoods;
 import com.evdevia.caigou.model.CartItem2;
 import com.evdevia.caigou.listener.OnCartGoodsChangeListener;
-import com.evdevia.caigou.listener.OnStoreClickListener;
 import com.evdevia.caigou.widgets.EditNumber;
 import com.evdevia.caigou.widgets.PriceTextView;
 
@@ -30,7 +29,7 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter{
     Context context;
     List<CartItem2> stores;
     OnCartGoodsChangeListener settleListener;
-    OnStoreClickListener quantityListener;
+    CartGoodsAdapter.OnQuantityChangeListener quantityListener;
 
     public CartExpandableAdapter(Context context, List<CartItem2> stores) {
         this.context = context;
@@ -151,7 +150,7 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter{
     /**
      * The quantity and delete listeners only act while this is non-null.
      */
-    public void setQuantityListener(OnStoreClickListener quantityListener) {
+    public void setQuantityListener(CartGoodsAdapter.OnQuantityChangeListener quantityListener) {
         this.quantityListener = quantityListener;
     }
 

@@ -15,10 +15,11 @@ class DeleteGoodsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sets the captured goods' quantity to 0. Nothing happens while no quantity listener is
-        // set.
+        // Sets the captured goods' quantity to 0 and reports it, which deletes the goods. Nothing
+        // happens while no quantity listener is set.
         if(adapter.quantityListener != null){
             goods.setQuantity(0);
+            adapter.quantityListener.onQuantityChanged(goods, 0);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.evdevia.caigou.model.CartGoods;
 import com.evdevia.caigou.widgets.EditNumber;
 
 /**
- * Writes edited numbers straight into the captured goods object.
+ * Writes edited numbers straight into the captured goods object and reports them.
  */
 class QuantityChangeListener implements EditNumber.OnNumberChangedListener {
     final CartExpandableAdapter adapter;
@@ -21,6 +21,7 @@ class QuantityChangeListener implements EditNumber.OnNumberChangedListener {
         // repeating the same value changes nothing.
         if(adapter.quantityListener != null && goods.getQuantity() != number){
             goods.setQuantity(number);
+            adapter.quantityListener.onQuantityChanged(goods, number);
         }
     }
 }

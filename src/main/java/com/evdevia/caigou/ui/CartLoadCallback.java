@@ -7,7 +7,7 @@ import com.evdevia.caigou.model.CartItem2;
 import java.util.List;
 
 /**
- * Handles the cart query result on the UI thread.
+ * Handles the cart drop result on the UI thread.
  */
 class CartLoadCallback implements Callback<ApiResponse<List<CartItem2>>> {
     final V2_CartActivity activity;
@@ -24,7 +24,7 @@ class CartLoadCallback implements Callback<ApiResponse<List<CartItem2>>> {
                 activity.showMessage(result.getMessage());
                 break;
             case SUCCESS:
-                // A successful query triggers a full cart refetch rather than using the returned
+                // A successful drop triggers a full cart refetch rather than using the returned
                 // list.
                 activity.fetchCart(true);
                 break;

@@ -9,8 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Loads the cart records for one cart entry off the UI thread; the response is handed to
- * CartLoadCallback.
+ * Drops one cart entry off the UI thread; the response is handed to CartLoadCallback.
  */
 class CartLoadTask implements Callable {
     final V2_CartActivity activity;
@@ -27,7 +26,7 @@ class CartLoadTask implements Callable {
     }
 
     public ApiResponse<List<CartItem2>> loadCart() throws Exception {
-        // Queries by the entry's rec_id, so a null cartItem fails here and goes to the error
+        // Drops by the entry's rec_id, so a null cartItem fails here and goes to the error
         // callback.
         return new CartApi(activity.context).dropCartRecord(cartItem.getRec_id());
     }

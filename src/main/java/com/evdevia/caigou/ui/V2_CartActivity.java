@@ -9,12 +9,11 @@ import android.widget.LinearLayout;
 
 import com.evdevia.caigou.R;
 import com.evdevia.caigou.adapter.CartExpandableAdapter;
+import com.evdevia.caigou.adapter.CartGoodsAdapter;
 import com.evdevia.caigou.config.AppConstants;
 import com.evdevia.caigou.listener.OnCartGoodsChangeListener;
-import com.evdevia.caigou.listener.OnStoreClickListener;
 import com.evdevia.caigou.model.CartGoods;
 import com.evdevia.caigou.model.CartItem2;
-import com.evdevia.caigou.model.Goods;
 import com.evdevia.caigou.ui.base.MasterActivity;
 
 import java.util.ArrayList;
@@ -24,7 +23,7 @@ import java.util.List;
  * 购物车
  */
 public class V2_CartActivity extends MasterActivity implements AbsListView.OnScrollListener,
-        ExpandableListView.OnGroupClickListener, OnStoreClickListener, OnCartGoodsChangeListener {
+        ExpandableListView.OnGroupClickListener, CartGoodsAdapter.OnQuantityChangeListener, OnCartGoodsChangeListener {
     private LinearLayout emptyLayout;
     private LinearLayout existsLayout;
     private LinearLayout unLoginLayout;
@@ -146,7 +145,7 @@ public class V2_CartActivity extends MasterActivity implements AbsListView.OnScr
                 store.getGoods().add(new CartGoods());
             }
             cartAdapter.setSettleListener((OnCartGoodsChangeListener) this);
-            cartAdapter.setQuantityListener((OnStoreClickListener) this);
+            cartAdapter.setQuantityListener((CartGoodsAdapter.OnQuantityChangeListener) this);
 
             goodsListView.setAdapter(cartAdapter);
             goodsListView.setOnGroupClickListener(this);
@@ -174,7 +173,13 @@ public class V2_CartActivity extends MasterActivity implements AbsListView.OnScr
     }
 
     @Override
-    public void onQuantityChanged(Goods goods, int actionType) {
+    public void onQuantityChanged(CartGoods goods, int quantity) {
+        // A quantity below 1 comes from the delete button or from minus at 1.
+        if (quantity < 1) {
+            deleteGoods(goods);
+        } else {
+            updateGoods(goods);
+        }
     }
 
     @Override

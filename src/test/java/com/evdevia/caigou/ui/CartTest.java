@@ -94,6 +94,22 @@ public class CartTest {
     }
 
     @Test
+    public void storeCartRowsChangeAndDeleteTheirGoods() {
+        new CartApi(context).addCartItem("101", 2);
+        new CartApi(context).addCartItem("401", 1);
+        V2_CartActivity v2 = Robolectric.buildActivity(V2_CartActivity.class).setup().get();
+        Host.waitFor(() -> Host.texts(v2).contains("五常大米"));
+        ExpandableListView groups = (ExpandableListView) v2.findViewById(R.id.elvGoods);
+        groups.getExpandableListAdapter().getChildView(0, 0, false, null, groups).findViewById(R.id.btnPlus)
+                .performClick(); // 有机菠菜 2 -> 3
+        Host.waitFor(() -> cart().getGoods_list().stream().anyMatch(g -> g.getGoods_number() == 3));
+        groups.getExpandableListAdapter().getChildView(0, 1, false, null, groups).findViewById(R.id.ibDelete)
+                .performClick(); // 五常大米
+        Host.waitFor(() -> cart().getGoods_list().size() == 1);
+        assertEquals("有机菠菜", cart().getGoods_list().get(0).getGoods_name());
+    }
+
+    @Test
     public void editModeChangesQuantitiesByPlusAndByTypedNumber() {
         new CartApi(context).addCartItem("101", 3);
         HomeActivity home = cartTab();
