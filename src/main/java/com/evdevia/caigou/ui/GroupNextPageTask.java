@@ -23,8 +23,11 @@ class GroupNextPageTask implements Callable {
 
     public ApiResponse<GoodsList> loadNextPage() throws Exception {
         GoodsApi api = new GoodsApi(activity.context);
-        // moveToNextPage changes the shared query before the request, so a failed request still
-        // leaves the query advanced.
-        return api.queryGoodsPage(activity.goodsQuery.moveToNextPage());
+        ApiResponse<GoodsList> response = api.queryGoodsPage(activity.goodsQuery.moveToNextPage());
+        // A failed request comes back as null; the page is then asked for again next time.
+        if (response == null) {
+            activity.goodsQuery.setPage(activity.goodsQuery.getPage() - 1);
+        }
+        return response;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.evdevia.caigou.Host;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OldHomePagesTest {
@@ -58,5 +60,24 @@ public class OldHomePagesTest {
         ListView groupGoods = (ListView) group.findViewById(R.id.lvGoods);
         Host.waitFor(() -> groupGoods.getAdapter().getCount() - groupGoods.getHeaderViewsCount()
                 - groupGoods.getFooterViewsCount() == 6);
+    }
+
+    @Test
+    public void groupLoadMoreThatFailsLoadsTheSamePageNextTime() {
+        Catalog.sellerAdds(5, "青菜", 11); // 11 goods: two pages
+        V3_GroupActivity group = Robolectric.buildActivity(V3_GroupActivity.class).setup().get();
+        ListView list = (ListView) group.findViewById(R.id.lvGoods);
+        Host.waitFor(() -> rows(list) == 10);
+        TestServer.down();
+        View footer = (View) list.findViewById(R.id.load_more).getParent();
+        footer.performClick();
+        Host.waitFor(() -> "服务器繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        Catalog.sellerAdds(5, "青菜", 11); // the stand-in starts again from its seed
+        footer.performClick();
+        Host.waitFor(() -> rows(list) == 11);
+    }
+
+    private static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 }
