@@ -5,7 +5,8 @@ import com.evdevia.caigou.R;
 import com.evdevia.caigou.task.Callback;
 
 /**
- * Shows the busy message and logs the exception text when a search fails.
+ * Shows the busy message, stops the list's refresh and load-more, and logs the exception text
+ * when a search fails.
  */
 class SearchErrorCallback implements Callback<Exception> {
     final V3_SearchResultFragmentActivity activity;
@@ -17,6 +18,8 @@ class SearchErrorCallback implements Callback<Exception> {
     @Override
     public void onResult(Exception e) {
         activity.showMessage(R.string.server_busy);
+        activity.listView.stopRefresh();
+        activity.listView.stopLoadMore();
         Logger.log(e.toString());
     }
 }

@@ -12,12 +12,13 @@ class WantPageErrorCallback implements Callback<Exception> {
     }
 
     /**
-     * This only hides progress and logs; the list's refresh and load-more indicators are not
-     * stopped here.
+     * Hides progress, stops the list's refresh and load-more indicators, and logs.
      */
     @Override
     public void onResult(Exception result) {
         wantActivity.hideLoading();
+        wantActivity.listView.stopRefresh();
+        wantActivity.listView.stopLoadMore();
         Logger.error(result.toString());
     }
 }

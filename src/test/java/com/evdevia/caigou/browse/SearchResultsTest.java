@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.evdevia.caigou.Host;
 import com.evdevia.caigou.R;
@@ -86,6 +88,21 @@ public class SearchResultsTest {
 
         list.getAdapter().getView(0, null, list).findViewById(R.id.ivAdd).performClick();
         Host.waitFor(() -> inCart(first(list).getGoods_name()));
+    }
+
+    @Test
+    public void aPageThatFailsStopsTheLoadingFooter() {
+        Catalog.sellerAdds(11, "青菜", 11);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), V3_SearchResultFragmentActivity.class)
+                .putExtra("searchKeywords", "青菜");
+        V3_SearchResultFragmentActivity screen = Host.start(intent);
+        ListView list = (ListView) screen.findViewById(R.id.lvGoods);
+        Host.waitFor(() -> count(list) == 10);
+        TestServer.down();
+        TextView more = (TextView) list.findViewById(R.id.load_more);
+        ((View) more.getParent()).performClick();
+        assertEquals("正在加载...", more.getText().toString());
+        Host.waitFor(() -> more.getText().toString().equals("上拉加载更多"));
     }
 
     private static boolean inCart(String name) {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.evdevia.caigou.Host;
 import com.evdevia.caigou.R;
@@ -20,6 +21,7 @@ import com.evdevia.caigou.model.GoodsQuery;
 import com.evdevia.caigou.ui.WantActivity;
 import com.evdevia.caigou.ui.WantAddActivity;
 import com.evdevia.caigou.ui.WantDetailActivity;
+import com.galvetor.lib.widgets.CustomListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +40,18 @@ public class WantTest {
     public void setUp() {
         TestServer.get().reset();
         Host.login("buyer");
+    }
+
+    @Test
+    public void aRefreshThatFailsStopsItsSpinner() {
+        WantActivity list = Robolectric.buildActivity(WantActivity.class).setup().get();
+        Host.waitFor(() -> Host.texts(list).contains("新鲜西红柿"));
+        CustomListView rows = (CustomListView) list.findViewById(R.id.lvData);
+        TestServer.down();
+        Host.pullDown(rows);
+        TextView tips = (TextView) rows.findViewById(R.id.head_tipsTextView);
+        assertEquals("正在刷新...", tips.getText().toString());
+        Host.waitFor(() -> tips.getText().toString().equals("下拉刷新"));
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -95,10 +94,7 @@ public class FavoritesTest {
         Host.waitFor(() -> Host.texts(favourites).contains("[小白菜]"));
         CustomListView list = (CustomListView) shown(favourites, R.id.lvGoods);
         TestServer.down();
-        for (int[] touch : new int[][] { { MotionEvent.ACTION_DOWN, 0 }, { MotionEvent.ACTION_MOVE, 10 },
-                { MotionEvent.ACTION_MOVE, 3000 }, { MotionEvent.ACTION_UP, 3000 } }) {
-            list.onTouchEvent(MotionEvent.obtain(0, 0, touch[0], 0, touch[1], 0)); // the user pulls the list down
-        }
+        Host.pullDown(list);
         TextView tips = (TextView) list.findViewById(R.id.head_tipsTextView);
         assertEquals("正在刷新...", tips.getText().toString());
         Host.waitFor(() -> tips.getText().toString().equals("下拉刷新"));
