@@ -21,6 +21,7 @@ import com.galvetor.lib.entity.CropInfo;
 import com.galvetor.lib.util.Logger;
 import com.galvetor.lib.util.UiUtils;
 import com.galvetor.lib.widgets.CropPictureActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.evdevia.caigou.R;
 import com.evdevia.caigou.action.FileUtil;
 import com.evdevia.caigou.action.NumberUtils;
@@ -391,6 +392,7 @@ public class GoodsAddActivity extends MasterActivity implements CropPopupWindow.
 		imageView.setLayoutParams(layoutParams);
 		imageView.setTag(picture);
 		imageView.setOnClickListener(new RemovePictureClickListener(this));
+		ImageLoader.getInstance().displayImage(picture.getImg_url(), imageView);
 		return imageView;
 	}
 

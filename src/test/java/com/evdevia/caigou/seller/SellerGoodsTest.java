@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -128,6 +129,7 @@ public class SellerGoodsTest {
         EditText name = (EditText) screen.findViewById(R.id.goods_add_edittext_goods_name);
         LinearLayout images = (LinearLayout) screen.findViewById(R.id.goods_add_linearlayout_images);
         Host.waitFor(() -> "有机菠菜".equals(name.getText().toString()) && images.getChildCount() == 3);
+        Host.waitFor(() -> ((ImageView) images.getChildAt(1)).getDrawable() != null); // the server's picture
 
         images.getChildAt(1).performClick();
         SellerScreens.confirm();
