@@ -72,6 +72,9 @@ public class WebBrowserActivity extends Activity implements View.OnClickListener
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// getInstance hands out the shown browser, whose context and views clearCache and
+		// configureCache use.
+		instance = this;
 		setContentView(R.layout.activity_web_browser);
 		initViews();// 初始化 views。
 		initWebSettings();// 初始化 web settings。

@@ -38,5 +38,7 @@ public class NoticeTest {
         WebView web = (WebView) browser.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadedUrl(),
                 shadowOf(web).getLastLoadedUrl().startsWith(TestServer.get().baseUrl() + "/article/2.html?t="));
+        WebBrowserActivity.getInstance().configureCache();
+        WebBrowserActivity.getInstance().clearCache();
     }
 }
