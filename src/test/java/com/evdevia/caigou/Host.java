@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evdevia.caigou.action.CartManager;
@@ -86,6 +87,11 @@ public class Host {
                 { MotionEvent.ACTION_MOVE, 3000 }, { MotionEvent.ACTION_UP, 3000 } }) {
             list.onTouchEvent(MotionEvent.obtain(0, 0, touch[0], 0, touch[1], 0));
         }
+    }
+
+    /** The rows a list shows from its adapter, without its header and footer views. */
+    public static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     /** The texts a screen shows, in layout order. */

@@ -39,14 +39,14 @@ public class FiltrateGoodsTest {
                 .putExtra("searchKeywords", "青菜");
         FiltrateGoodsActivity screen = Robolectric.buildActivity(FiltrateGoodsActivity.class, intent).setup().get();
         ListView list = (ListView) screen.findViewById(R.id.lvGoods);
-        Host.waitFor(() -> goods(list) == 10);
+        Host.waitFor(() -> Host.rows(list) == 10);
 
         screen.onLoadMore();
-        Host.waitFor(() -> goods(list) == 11);
+        Host.waitFor(() -> Host.rows(list) == 11);
 
         screen.findViewById(R.id.cbPrice).performClick(); // checked: dearest first, from page 1 again
         Host.waitFor(() -> "青菜11".equals(first(list).getGoods_name()));
-        assertEquals(10, goods(list));
+        assertEquals(10, Host.rows(list));
 
         screen.findViewById(R.id.llKeyword).performClick();
         IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
@@ -56,11 +56,7 @@ public class FiltrateGoodsTest {
                 new Intent().putExtra("searchKeywords", "西瓜"));
         Host.waitFor(() -> screen.findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
-        assertEquals(0, goods(list));
-    }
-
-    private static int goods(ListView list) {
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+        assertEquals(0, Host.rows(list));
     }
 
     private static Goods first(ListView list) {

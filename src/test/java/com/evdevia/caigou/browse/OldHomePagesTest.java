@@ -58,8 +58,7 @@ public class OldHomePagesTest {
         v3.findViewById(R.id.ll1).performClick();
         V3_GroupActivity group = Host.start(Host.nextStarted());
         ListView groupGoods = (ListView) group.findViewById(R.id.lvGoods);
-        Host.waitFor(() -> groupGoods.getAdapter().getCount() - groupGoods.getHeaderViewsCount()
-                - groupGoods.getFooterViewsCount() == 6);
+        Host.waitFor(() -> Host.rows(groupGoods) == 6);
     }
 
     @Test
@@ -67,17 +66,13 @@ public class OldHomePagesTest {
         Catalog.sellerAdds(5, "青菜", 11); // 11 goods: two pages
         V3_GroupActivity group = Robolectric.buildActivity(V3_GroupActivity.class).setup().get();
         ListView list = (ListView) group.findViewById(R.id.lvGoods);
-        Host.waitFor(() -> rows(list) == 10);
+        Host.waitFor(() -> Host.rows(list) == 10);
         TestServer.down();
         View footer = (View) list.findViewById(R.id.load_more).getParent();
         footer.performClick();
         Host.waitFor(() -> "服务器繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
         Catalog.sellerAdds(5, "青菜", 11); // the stand-in starts again from its seed
         footer.performClick();
-        Host.waitFor(() -> rows(list) == 11);
-    }
-
-    private static int rows(ListView list) {
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+        Host.waitFor(() -> Host.rows(list) == 11);
     }
 }

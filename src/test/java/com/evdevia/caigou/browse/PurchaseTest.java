@@ -44,29 +44,25 @@ public class PurchaseTest {
         PurchaseActivity purchase = Host.start(opened);
         ListView goods = (ListView) purchase.findViewById(R.id.lvGoods);
         ListView filters = (ListView) purchase.findViewById(R.id.lvCategory);
-        Host.waitFor(() -> count(goods) == 10 && filters.getAdapter().getCount() > 0); // 全部: 17 goods
+        Host.waitFor(() -> Host.rows(goods) == 10 && filters.getAdapter().getCount() > 0); // 全部: 17 goods
         long settled = System.currentTimeMillis() + 500; // the goods reload that the categories start
-        Host.waitFor(() -> System.currentTimeMillis() > settled && count(goods) == 10);
+        Host.waitFor(() -> System.currentTimeMillis() > settled && Host.rows(goods) == 10);
         PurchaseFragment fragment = (PurchaseFragment) purchase.getSupportFragmentManager().getFragments().get(0);
         fragment.onLoadMore();
-        Host.waitFor(() -> count(goods) == 17);
+        Host.waitFor(() -> Host.rows(goods) == 17);
 
         ((ViewPager) purchase.findViewById(R.id.pager)).setCurrentItem(1); // 蔬菜: 14 goods
-        Host.waitFor(() -> filters.getAdapter().getCount() == 3 && count(goods) == 10);
+        Host.waitFor(() -> filters.getAdapter().getCount() == 3 && Host.rows(goods) == 10);
         filters.performItemClick(null, 2, 0); // 根茎类
-        Host.waitFor(() -> count(goods) == 1);
+        Host.waitFor(() -> Host.rows(goods) == 1);
         assertEquals("黄心土豆", first(goods).getGoods_name());
 
         ((RadioButton) purchase.findViewById(R.id.rbBrand)).performClick(); // 全部品牌, 绿源农场, 田园鲜
-        Host.waitFor(() -> count(goods) == 10);
+        Host.waitFor(() -> Host.rows(goods) == 10);
         filters.performItemClick(null, 2, 0);
-        Host.waitFor(() -> count(goods) == 1);
+        Host.waitFor(() -> Host.rows(goods) == 1);
         assertEquals("小白菜", first(goods).getGoods_name());
         assertTrue(Host.texts(purchase).contains("[分类] [品牌] [全部品牌] [绿源农场]"));
-    }
-
-    private static int count(ListView list) {
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     private static Goods first(ListView list) {

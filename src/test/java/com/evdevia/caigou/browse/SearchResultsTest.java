@@ -61,7 +61,7 @@ public class SearchResultsTest {
 
         V3_SearchResultFragmentActivity screen = Host.start(results);
         ListView list = (ListView) screen.findViewById(R.id.lvGoods);
-        Host.waitFor(() -> count(list) == 2);
+        Host.waitFor(() -> Host.rows(list) == 2);
         assertTrue(Host.texts(screen).contains("[叶菜类]"));
         ((ViewPager) screen.findViewById(R.id.pager)).setCurrentItem(3); // price, cheapest first
         Host.waitFor(() -> "小白菜".equals(first(list).getGoods_name()));
@@ -79,12 +79,12 @@ public class SearchResultsTest {
         V2_SearchResultFragmentActivity screen = Robolectric.buildActivity(V2_SearchResultFragmentActivity.class,
                 intent).setup().get();
         ListView list = (ListView) screen.findViewById(R.id.lvGoods);
-        Host.waitFor(() -> count(list) == 10);
+        Host.waitFor(() -> Host.rows(list) == 10);
         PullToRefreshView refresh = (PullToRefreshView) screen.findViewById(R.id.rvRefresh);
         screen.onFooterRefresh(refresh);
-        Host.waitFor(() -> count(list) == 11);
+        Host.waitFor(() -> Host.rows(list) == 11);
         screen.onHeaderRefresh(refresh);
-        Host.waitFor(() -> count(list) == 10);
+        Host.waitFor(() -> Host.rows(list) == 10);
 
         list.getAdapter().getView(0, null, list).findViewById(R.id.ivAdd).performClick();
         Host.waitFor(() -> inCart(first(list).getGoods_name()));
@@ -97,7 +97,7 @@ public class SearchResultsTest {
                 .putExtra("searchKeywords", "青菜");
         V3_SearchResultFragmentActivity screen = Host.start(intent);
         ListView list = (ListView) screen.findViewById(R.id.lvGoods);
-        Host.waitFor(() -> count(list) == 10);
+        Host.waitFor(() -> Host.rows(list) == 10);
         TestServer.down();
         TextView more = (TextView) list.findViewById(R.id.load_more);
         ((View) more.getParent()).performClick();
@@ -108,10 +108,6 @@ public class SearchResultsTest {
     private static boolean inCart(String name) {
         List<CartItem2> cart = new CartApi(RuntimeEnvironment.getApplication()).queryCartList().getData();
         return cart.size() > 0 && cart.get(0).getGoods().stream().anyMatch(g -> name.equals(g.getGoods_name()));
-    }
-
-    private static int count(ListView list) {
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     private static Goods first(ListView list) {

@@ -29,10 +29,6 @@ public class BalanceAndPointsTest {
         Host.login("buyer");
     }
 
-    private static int rows(ListView list) {
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
     @Test
     public void balanceShowsTotalsAndItsLogPageByPage() {
         for (int i = 0; i < 10; i++) {
@@ -40,14 +36,14 @@ public class BalanceAndPointsTest {
         }
         BlanceActivity screen = Robolectric.buildActivity(BlanceActivity.class).setup().get();
         ListView log = (ListView) screen.findViewById(R.id.lvData);
-        Host.waitFor(() -> rows(log) == 10);
+        Host.waitFor(() -> Host.rows(log) == 10);
         assertTrue(Host.texts(screen).contains("[￥500.00] [保证金：] [￥128.00] [账户余额：] [￥372.00]"));
 
         screen.onLoadMore(); // as the list calls it when scrolled to its end
-        Host.waitFor(() -> rows(log) == 11);
+        Host.waitFor(() -> Host.rows(log) == 11);
         assertTrue(Host.texts(screen).contains("[-12.80]"));
         screen.onRefresh();
-        Host.waitFor(() -> rows(log) == 10);
+        Host.waitFor(() -> Host.rows(log) == 10);
     }
 
     @Test
